@@ -1,0 +1,8 @@
+/*
+ * Holds one shared ih value, created once when the class is initialized.
+ */
+package unnamed;
+
+public abstract class GameConstants {
+    public static final ih config = new ih(210148896, false, e7.j);
+}

@@ -1,0 +1,68 @@
+/*
+ * Evaluates one of two predicates over a state value, and each call runs on a fresh instance. e()
+ * hands obj2 and the state to i(), which creates a new GameFlowStep with the same classId and
+ * stores the state in value. m() then runs on that copy. With classId 0 the result is true only
+ * for ih0.ShutDown; otherwise it is true for any value except xo0.START.
+ */
+package unnamed;
+
+public final class GameFlowStep extends rs0 implements hu {
+    public Object value;
+    // Selects which of the merged lambda bodies runs
+    public final byte classId;
+
+    public GameFlowStep(int i, qj continuation, byte b) {
+        super(i, continuation);
+        this.classId = b;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        byte b = this.classId;
+        jy0 unit = jy0.a;
+        switch (b) {
+            case 0:
+                ih0 gameState = (ih0) obj;
+                // A new instance is used, so the receiver's own value is never overwritten.
+                return ((GameFlowStep) i((qj) obj2, gameState)).m(unit);
+            default:
+                xo0 startState = (xo0) obj;
+                return ((GameFlowStep) i((qj) obj2, startState)).m(unit);
+        }
+    }
+
+    @Override
+    public final qj i(qj continuation, Object obj) {
+        switch (this.classId) {
+            case 0:
+                GameFlowStep anon = new GameFlowStep(2, continuation, (byte) 0);
+                anon.value = obj;
+                return anon;
+            default:
+                GameFlowStep anon2 = new GameFlowStep(2, continuation, (byte) 1);
+                anon2.value = obj;
+                return anon2;
+        }
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        byte b = this.classId;
+        boolean z = false;
+        switch (b) {
+            case 0:
+                jb0.p(obj);
+                if (this.value == ih0.ShutDown) {
+                    z = true;
+                }
+                return Boolean.valueOf(z);
+            default:
+                jb0.p(obj);
+                // A null value is also not START, so it yields true as well.
+                if (this.value != xo0.START) {
+                    z = true;
+                }
+                return Boolean.valueOf(z);
+        }
+    }
+}

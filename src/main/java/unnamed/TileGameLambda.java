@@ -1,0 +1,342 @@
+/*
+ * Dispatches one two-argument call, e(), to one of fifteen bodies chosen by classId, so a single
+ * class serves many small callbacks. Most bodies take a fi and an Integer flag word. They either
+ * call L() on the fi, or pass a fixed text, a cached icon or the help panel to it, and then return
+ * jy0.a. Two bodies are folds instead: one joins a running String with an element, and one adds a
+ * wj to a yj and returns the combined yj. The two icon bodies build their vectors on first use and
+ * store them in static fields, which later calls read.
+ */
+package unnamed;
+
+public final class TileGameLambda implements hu {
+    // Selects which of the merged lambda bodies runs in e()
+    public final byte classId;
+
+    /**
+     * The int argument is ignored. Every instance built here gets classId 14, so it always runs
+     * the default branch of e().
+     */
+    public TileGameLambda(int i) {
+        this.classId = 14;
+    }
+
+    /**
+     * classId is read once and switched on. obj and obj2 are cast inside each case, so passing the
+     * wrong types for the selected case throws ClassCastException instead of returning.
+     */
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        byte b = this.classId;
+        // Every body except cases 0 and 13 returns jy0.a; those two return the value they build.
+        jy0 unit = jy0.a;
+        switch (b) {
+            // Appends element to the comma-separated acc. With acc "" and element X, the result is
+            // just X's toString(); with acc "a", it becomes "a, " followed by X.
+            case 0:
+                String acc = (String) obj;
+                wj element = (wj) obj2;
+                // Calling getClass() on both arguments throws NullPointerException for a null
+                // before any string is built.
+                acc.getClass();
+                element.getClass();
+                return acc.length() == 0 ? element.toString() : new StringBuilder(acc).append(", ").append(element).toString();
+            case 1:
+                fi composer = (fi) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // If the low two bits of the Integer equal 2 and x() on the fi returns true, only
+                // L() is called and no text is passed. Any other flag value passes the text. Cases
+                // 2 to 12 use the same test.
+                if ((intValue & 3) == 2 && composer.x()) {
+                    composer.L();
+                } else {
+                    // Cases 1, 3 to 7, 9 and 10 pass the same trailing 6 and 131070 unchanged, so
+                    // the text string is the only thing that differs between them.
+                    av0.b("All tiles free – auto-finish", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 131070);
+                }
+                return unit;
+            case 2:
+                fi composer2 = (fi) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                if ((intValue2 & 3) == 2 && composer2.x()) {
+                    composer2.L();
+                } else {
+                    // Icon is built once and cached
+                    ox imageVector = px0.i;
+                    // A null px0.i means the icon has not been built yet. The finished vector is
+                    // stored back at the end, so later calls skip all the path code while the
+                    // field stays set.
+                    if (imageVector == null) {
+                        nx imageVectorBuilder = new nx("Filled.AutoFixHigh", false);
+                        int i = cz0.a;
+                        iq0 solidBrush = new iq0(uf.b);
+                        xw pathBuilder = new xw((byte) 1);
+                        pathBuilder.j(7.5f, 5.6f);
+                        pathBuilder.h(10.0f, 7.0f);
+                        pathBuilder.h(8.6f, 4.5f);
+                        pathBuilder.h(10.0f, 2.0f);
+                        pathBuilder.h(7.5f, 3.4f);
+                        pathBuilder.h(5.0f, 2.0f);
+                        pathBuilder.i(1.4f, 2.5f);
+                        pathBuilder.h(5.0f, 7.0f);
+                        pathBuilder.c();
+                        pathBuilder.j(19.5f, 15.4f);
+                        pathBuilder.h(17.0f, 14.0f);
+                        pathBuilder.i(1.4f, 2.5f);
+                        pathBuilder.h(17.0f, 19.0f);
+                        pathBuilder.i(2.5f, -1.4f);
+                        pathBuilder.h(22.0f, 19.0f);
+                        pathBuilder.i(-1.4f, -2.5f);
+                        pathBuilder.h(22.0f, 14.0f);
+                        pathBuilder.c();
+                        pathBuilder.j(22.0f, 2.0f);
+                        pathBuilder.i(-2.5f, 1.4f);
+                        pathBuilder.h(17.0f, 2.0f);
+                        pathBuilder.i(1.4f, 2.5f);
+                        pathBuilder.h(17.0f, 7.0f);
+                        pathBuilder.i(2.5f, -1.4f);
+                        pathBuilder.h(22.0f, 7.0f);
+                        pathBuilder.i(-1.4f, -2.5f);
+                        pathBuilder.c();
+                        pathBuilder.j(14.37f, 7.29f);
+                        pathBuilder.e(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+                        pathBuilder.h(1.29f, 18.96f);
+                        pathBuilder.e(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
+                        pathBuilder.i(2.34f, 2.34f);
+                        pathBuilder.e(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
+                        pathBuilder.h(16.7f, 11.05f);
+                        pathBuilder.e(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
+                        pathBuilder.i(-2.33f, -2.35f);
+                        pathBuilder.c();
+                        pathBuilder.j(13.34f, 12.78f);
+                        pathBuilder.i(-2.12f, -2.12f);
+                        pathBuilder.i(2.44f, -2.44f);
+                        pathBuilder.i(2.12f, 2.12f);
+                        pathBuilder.i(-2.44f, 2.44f);
+                        pathBuilder.c();
+                        // All path calls must come before this line, because pathBuilder.d is
+                        // handed to nx.a here together with solidBrush. Any path call added after
+                        // it is not included.
+                        nx.a(imageVectorBuilder, pathBuilder.d, solidBrush);
+                        // b() yields the finished vector, which is cached in px0.i before kx.a
+                        // uses it.
+                        imageVector = imageVectorBuilder.b();
+                        px0.i = imageVector;
+                    }
+                    kx.a(imageVector, null, null, 0L, composer2, 48, 12);
+                }
+                return unit;
+            case 3:
+                fi composer3 = (fi) obj;
+                int intValue3 = ((Integer) obj2).intValue();
+                if ((intValue3 & 3) == 2 && composer3.x()) {
+                    composer3.L();
+                } else {
+                    av0.b("New game…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 131070);
+                }
+                return unit;
+            case 4:
+                fi composer4 = (fi) obj;
+                int intValue4 = ((Integer) obj2).intValue();
+                if ((intValue4 & 3) == 2 && composer4.x()) {
+                    composer4.L();
+                } else {
+                    av0.b("Restart this deal", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 131070);
+                }
+                return unit;
+            case 5:
+                fi composer5 = (fi) obj;
+                int intValue5 = ((Integer) obj2).intValue();
+                if ((intValue5 & 3) == 2 && composer5.x()) {
+                    composer5.L();
+                } else {
+                    av0.b("How to play", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 131070);
+                }
+                return unit;
+            case 6:
+                fi composer6 = (fi) obj;
+                int intValue6 = ((Integer) obj2).intValue();
+                if ((intValue6 & 3) == 2 && composer6.x()) {
+                    composer6.L();
+                } else {
+                    av0.b("Settings", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 131070);
+                }
+                return unit;
+            case 7:
+                fi composer7 = (fi) obj;
+                int intValue7 = ((Integer) obj2).intValue();
+                if ((intValue7 & 3) == 2 && composer7.x()) {
+                    composer7.L();
+                } else {
+                    av0.b("Main menu", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 131070);
+                }
+                return unit;
+            case 8:
+                fi composer8 = (fi) obj;
+                int intValue8 = ((Integer) obj2).intValue();
+                if ((intValue8 & 3) == 2 && composer8.x()) {
+                    composer8.L();
+                } else {
+                    wt fontWeight = wt.h;
+                    // Unlike the other text cases, this one passes field a of the value read with
+                    // k(yf.a), the weight wt.h, and the different flag words 196614 and 131034.
+                    av0.b("Board cleared!", null, ((xf) composer8.k(yf.a)).a, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 196614, 131034);
+                }
+                return unit;
+            case 9:
+                fi composer9 = (fi) obj;
+                int intValue9 = ((Integer) obj2).intValue();
+                if ((intValue9 & 3) == 2 && composer9.x()) {
+                    composer9.L();
+                } else {
+                    av0.b("No more moves", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 131070);
+                }
+                return unit;
+            case 10:
+                fi composer10 = (fi) obj;
+                int intValue10 = ((Integer) obj2).intValue();
+                if ((intValue10 & 3) == 2 && composer10.x()) {
+                    composer10.L();
+                } else {
+                    av0.b("Welcome!", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 131070);
+                }
+                return unit;
+            case 11:
+                fi composer11 = (fi) obj;
+                int intValue11 = ((Integer) obj2).intValue();
+                if ((intValue11 & 3) == 2 && composer11.x()) {
+                    composer11.L();
+                } else {
+                    // Inlined layout node holding the help text
+                    hg measurePolicy = fg.a(sz.b, d2.q, composer11, 0);
+                    // i2 holds P as read before the calls below, so the later comparison with G()
+                    // uses this earlier value.
+                    int i2 = composer11.P;
+                    ud0 context = composer11.m();
+                    l60 modifier = l60.a;
+                    o60 materializedModifier = rz.N(composer11, modifier);
+                    xh.b.getClass();
+                    oi nodeFactory = wh.b;
+                    composer11.T();
+                    // O decides which call follows T(): l with nodeFactory when O is set, b0
+                    // otherwise. The od0.s calls after this run on both paths.
+                    if (composer11.O) {
+                        composer11.l(nodeFactory);
+                    } else {
+                        composer11.b0();
+                    }
+                    od0.s(composer11, wh.e, measurePolicy);
+                    od0.s(composer11, wh.d, context);
+                    e7 hashSetter = wh.f;
+                    // The hashSetter step runs when O is set or G() no longer equals i2, so an
+                    // unchanged value skips the v7.j call.
+                    if (composer11.O || !sz.h(composer11.G(), i2)) {
+                        v7.j(i2, composer11, i2, hashSetter);
+                    }
+                    od0.s(composer11, wh.c, materializedModifier);
+                    // The children come in display order: the help sentence, an lb0.a call sized
+                    // 8.0f, the light sentence, one sized 6.0f, three legend rows, another sized
+                    // 8.0f, and the closing hint.
+                    av0.b("Tap two identical free tiles to remove them. A tile is free when nothing lies on it and its left or right side is open.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 131070);
+                    lb0.a(composer11, androidx.compose.foundation.layout.c.c(modifier, 8.0f));
+                    av0.b("The light in the top-left corner shows whether the board can still be cleared:", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 131070);
+                    lb0.a(composer11, androidx.compose.foundation.layout.c.c(modifier, 6.0f));
+                    // Each row pairs a LightColors value with the text naming that colour, so
+                    // changing one without the other makes the legend wrong.
+                    LightLegend.item(LightColors.green, "Green – still solvable", composer11, 48);
+                    LightLegend.item(LightColors.red, "Red – a dead end, use Undo", composer11, 48);
+                    LightLegend.item(LightColors.amber, "Amber – too complex to tell yet", composer11, 48);
+                    lb0.a(composer11, androidx.compose.foundation.layout.c.c(modifier, 8.0f));
+                    // This line passes field s of the k(yf.a) value, and its last flag is 131066
+                    // instead of 131070.
+                    av0.b("Pinch to zoom, tap the light for an explanation.", null, ((xf) composer11.k(yf.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 131066);
+                    // Keep p(true) after the last child, so that everything emitted between T()
+                    // and this call stays in the same layout block.
+                    composer11.p(true);
+                }
+                return unit;
+            case 12:
+                fi composer12 = (fi) obj;
+                int intValue12 = ((Integer) obj2).intValue();
+                if ((intValue12 & 3) == 2 && composer12.x()) {
+                    composer12.L();
+                } else {
+                    // Uses the same build-once pattern as case 2, cached in d50.h. The true passed
+                    // with the name is the only builder argument that differs from the case-2
+                    // icon.
+                    ox imageVector2 = d50.h;
+                    if (imageVector2 == null) {
+                        nx imageVectorBuilder2 = new nx("AutoMirrored.Filled.ArrowBack", true);
+                        int i3 = cz0.a;
+                        iq0 solidBrush2 = new iq0(uf.b);
+                        xw pathBuilder2 = new xw((byte) 1);
+                        pathBuilder2.j(20.0f, 11.0f);
+                        pathBuilder2.f(7.83f);
+                        pathBuilder2.i(5.59f, -5.59f);
+                        pathBuilder2.h(12.0f, 4.0f);
+                        pathBuilder2.i(-8.0f, 8.0f);
+                        pathBuilder2.i(8.0f, 8.0f);
+                        pathBuilder2.i(1.41f, -1.41f);
+                        pathBuilder2.h(7.83f, 13.0f);
+                        pathBuilder2.f(20.0f);
+                        pathBuilder2.o(-2.0f);
+                        pathBuilder2.c();
+                        nx.a(imageVectorBuilder2, pathBuilder2.d, solidBrush2);
+                        imageVector2 = imageVectorBuilder2.b();
+                        d50.h = imageVector2;
+                    }
+                    // Unlike case 2, this icon gets the text "Back" and field q of the k(yf.a)
+                    // value, and it passes 4 instead of 12 as the last argument.
+                    kx.a(imageVector2, "Back", null, ((xf) composer12.k(yf.a)).q, composer12, 48, 4);
+                }
+                return unit;
+            case 13:
+                // Adds an element to a context, keeping the interceptor outermost
+                yj acc2 = (yj) obj;
+                wj element2 = (wj) obj2;
+                yj result = element2;
+                acc2.getClass();
+                result.getClass();
+                // The element's own key is removed from acc first. An existing entry with that key
+                // is dropped, so the new element replaces it instead of appearing twice.
+                yj minusKey = acc2.u(element2.getKey());
+                up emptyCoroutineContext = up.d;
+                // If nothing else is left, result is still element2 alone and is returned
+                // unchanged.
+                if (minusKey != emptyCoroutineContext) {
+                    d2 interceptorKey = d2.u;
+                    bk interceptorElement = (bk) minusKey.n(interceptorKey);
+                    // Without an interceptor, the element is simply put in front as kg(element2,
+                    // minusKey).
+                    if (interceptorElement == null) {
+                        result = new kg(element2, minusKey);
+                    } else {
+                        // Otherwise the interceptor is pulled out and wrapped around everything
+                        // else. Example: acc holding A and interceptor I, plus element B, gives
+                        // minusKey {A, I}, minusKey2 {A}, and result kg(I, kg(B, A)). If acc held
+                        // only I, the result is kg(I, B).
+                        yj minusKey2 = minusKey.u(interceptorKey);
+                        if (minusKey2 == emptyCoroutineContext) {
+                            result = new kg(interceptorElement, result);
+                        } else {
+                            result = new kg(interceptorElement, new kg(element2, minusKey2));
+                        }
+                    }
+                }
+                return result;
+            default:
+                // Unlike cases 1 to 12, there is no flag test here. obj2 is only checked to be a
+                // non-null Integer, and LightLegend.header is called every time with lb0.r(1).
+                fi composer13 = (fi) obj;
+                ((Integer) obj2).getClass();
+                LightLegend.header(lb0.r(1), composer13);
+                return unit;
+        }
+    }
+
+    /**
+     * Any byte is accepted. Values outside 0 to 13 run the default branch of e().
+     */
+    public TileGameLambda(byte b) {
+        this.classId = b;
+    }
+}
