@@ -2,7 +2,7 @@
  * Evaluates one of two predicates over a state value, and each call runs on a fresh instance. e()
  * hands obj2 and the state to i(), which creates a new GameFlowStep with the same classId and
  * stores the state in value. m() then runs on that copy. With classId 0 the result is true only
- * for ih0.ShutDown; otherwise it is true for any value except xo0.START.
+ * for RunnerState.ShutDown; otherwise it is true for any value except xo0.START.
  */
 package unnamed;
 
@@ -19,10 +19,10 @@ public final class GameFlowStep extends rs0 implements hu {
     @Override
     public final Object e(Object obj, Object obj2) {
         byte b = this.classId;
-        jy0 unit = jy0.a;
+        UnitValue unit = UnitValue.INSTANCE;
         switch (b) {
             case 0:
-                ih0 gameState = (ih0) obj;
+                RunnerState gameState = (RunnerState) obj;
                 // A new instance is used, so the receiver's own value is never overwritten.
                 return ((GameFlowStep) i((qj) obj2, gameState)).m(unit);
             default:
@@ -52,7 +52,7 @@ public final class GameFlowStep extends rs0 implements hu {
         switch (b) {
             case 0:
                 jb0.p(obj);
-                if (this.value == ih0.ShutDown) {
+                if (this.value == RunnerState.ShutDown) {
                     z = true;
                 }
                 return Boolean.valueOf(z);

@@ -139,7 +139,7 @@ public final class GameViewModel extends BaseViewModel {
             }
             loadedHistory = new ScoreHistory(records);
         } else {
-            loadedHistory = new ScoreHistory(Defaults.emptyList);
+            loadedHistory = new ScoreHistory(CollectionUtils.EMPTY_LIST);
         }
         history = loadedHistory;
         historyVersion = new CounterState(0);
@@ -246,11 +246,11 @@ public final class GameViewModel extends BaseViewModel {
         for (int idx = 0; idx < tileCount; ++idx) {
             toShuffle[idx] = !matched[idx];
         }
-        IntProgression range = Progressions.range(0, tileCount);
+        IndexRange range = Progressions.range(0, tileCount);
         ArrayList indices = new ArrayList();
         Iterator iterator = range.iterator();
         while (true) {
-            RangeIterator rangeIterator = (RangeIterator) iterator;
+            IndexRangeIterator rangeIterator = (IndexRangeIterator) iterator;
             if (!rangeIterator.hasNext) {
                 break;
             }
@@ -535,15 +535,15 @@ public final class GameViewModel extends BaseViewModel {
         // For every distinct record name and every Strategy, the records that still rank are
         // collected. All other entries are removed before the history is saved.
         for (String recordName : (List<String>) IntLists.distinct(names)) {
-            EnumIterator strategies = new EnumIterator(Strategy.entries, (byte) 0);
+            ArrayIterator strategies = new ArrayIterator(Strategy.entries, (byte) 0);
             while (strategies.hasNext()) {
-                allowed.addAll(history.recordsFor(recordName, (Strategy) strategies.next()));
+                allowed.addAll(history.topScores(recordName, (Strategy) strategies.next()));
             }
         }
         entries.retainAll(allowed);
         prefs.saveScores(history);
         String key = difficulty.name();
-        ((SharedPreferences) prefs.preferences).edit().putInt("won_".concat(key), prefs.getWinStats(key).wins + 1).apply();
+        ((SharedPreferences) prefs.preferences).edit().putInt("won_".concat(key), prefs.statsFor(key).won + 1).apply();
         // A finished game is not resumable, so the stored save and its flag are cleared.
         prefs.saveGameState(null);
         hasSavedGame.setValue(Boolean.FALSE);
@@ -745,7 +745,7 @@ public final class GameViewModel extends BaseViewModel {
         String saved = ((SharedPreferences) prefs.preferences).getString("last_difficulty", null);
         if (saved != null) {
             Object found = null;
-            EnumIterator entries = new EnumIterator(Difficulty.entries, (byte) 0);
+            ArrayIterator entries = new ArrayIterator(Difficulty.entries, (byte) 0);
             while (entries.hasNext()) {
                 Object element = entries.next();
                 if (Strings.equal(((Difficulty) element).name(), saved)) {
@@ -825,7 +825,7 @@ public final class GameViewModel extends BaseViewModel {
         // A cleared board needs no solve; its plan is the empty list.
         if (state.isSolved()) {
             status.setValue(Status.CLEARED);
-            solutionMoves = Defaults.emptyList;
+            solutionMoves = CollectionUtils.EMPTY_LIST;
             return;
         }
         String key = stateKey(state);
@@ -1032,9 +1032,9 @@ public final class GameViewModel extends BaseViewModel {
         prefs.saveScores(history);
         // The cleared list gets every difficulty name, or just the one deleted.
         if (d == null) {
-            EnumEntries difficulties = Difficulty.entries;
+            EnumEntryList difficulties = Difficulty.entries;
             ArrayList allNames = new ArrayList(CollectionSizer.capacityOf(difficulties));
-            EnumIterator iterator = new EnumIterator(difficulties, (byte) 0);
+            ArrayIterator iterator = new ArrayIterator(difficulties, (byte) 0);
             while (iterator.hasNext()) {
                 allNames.add(((Difficulty) iterator.next()).name());
             }

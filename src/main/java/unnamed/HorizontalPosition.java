@@ -60,10 +60,10 @@ public final class HorizontalPosition implements HorizontalPositioner {
 
     @Override
     public final int hashCode() {
-        // The hash combines menu bias, then anchor bias through ObjectHelpers.hashFloat with a
+        // The hash combines menu bias, then anchor bias through Helpers.mixFloat with a
         // multiplier of 31, then adds the offset's hash.
         int result = Float.hashCode(this.menuAlignment.bias);
-        return Integer.hashCode(this.offset) + ObjectHelpers.hashFloat(this.anchorAlignment.bias, result * 31, 31);
+        return Integer.hashCode(this.offset) + Helpers.mixFloat(this.anchorAlignment.bias, result * 31, 31);
     }
 
     @Override
@@ -74,6 +74,6 @@ public final class HorizontalPosition implements HorizontalPositioner {
         sb.append(this.anchorAlignment);
         sb.append(", offset=");
         // Appends the offset followed by a closing parenthesis.
-        return ObjectHelpers.appendWithSuffix(sb, this.offset, ')');
+        return Helpers.appendWithSuffix(sb, this.offset, ')');
     }
 }

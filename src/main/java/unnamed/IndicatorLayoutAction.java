@@ -67,7 +67,7 @@ public final class IndicatorLayoutAction extends FunctionBase implements UnaryFu
         SubcomposeScope scope = this.density;
         ContentLambda content = new ContentLambda(indicatorBlock, slots, (byte) 9);
         // The indicator content receives the slots built above, so it sees every tab's position.
-        List indicators = scope.subcompose(TabSlots.Indicator, new RestartableLambda(1734082948, true, content));
+        List indicators = scope.subcompose(TabSlots.Indicator, new ComposableBlock(1734082948, true, content));
         int size3 = indicators.size();
         for (int i5 = 0; i5 < size3; i5++) {
             Object indicator = indicators.get(i5);
@@ -92,12 +92,12 @@ public final class IndicatorLayoutAction extends FunctionBase implements UnaryFu
             if (selectedSlot != null) {
                 TabSlot lastSlot = (TabSlot) IntLists.last(slots);
                 int totalWidth = this.density.roundToPx(lastSlot.left + lastSlot.width) + i;
-                int overflow = totalWidth - position.viewportSize.getIntValue();
+                int visible = position.viewportSize.getIntValue();
                 // Example with one dp per pixel and no padding: a total width of 600 and a 300
-                // viewport give an overflow of 300. A slot at 400 that is 100 wide gives target
+                // viewport leave 300 to scroll. A slot at 400 that is 100 wide gives target
                 // 400 − (150 − 50) = 300, upper is 300, so the offset is 300.
-                int target = this.density.roundToPx(selectedSlot.left) - ((overflow / 2) - (this.density.roundToPx(selectedSlot.width) / 2));
-                int upper = totalWidth - overflow;
+                int target = this.density.roundToPx(selectedSlot.left) - ((visible / 2) - (this.density.roundToPx(selectedSlot.width) / 2));
+                int upper = totalWidth - visible;
                 int offset = Progressions.coerceIn(target, 0, upper < 0 ? 0 : upper);
                 // A scroll coroutine is launched only when the current scroll value differs from
                 // the computed offset.

@@ -167,7 +167,7 @@ public final class PairingSolver {
       this.zobrist = keys;
       LongSet cache = new LongSet();
       cache.keys = new long[16384];
-      cache.occupied = new boolean[16384];
+      cache.used = new boolean[16384];
       this.seenCache = cache;
       this.path = new ArrayList<>();
       this.conflicts = new boolean[count * count];
@@ -185,7 +185,7 @@ public final class PairingSolver {
 
       for(int vertex = 0; vertex < count; ++vertex) {
          // Base score from in-degree and level, e.g. in-degree 2 at level 1 gives 2*4 + 1*3 = 11.
-         int weight = layout.inDegree[vertex] * 4 + ((NodeInfo)layout.tiles.get(vertex)).level * 3;
+         int weight = layout.inDegree[vertex] * 4 + ((NodeInfo)layout.tiles.get(vertex)).layer * 3;
          int leftDepth = 0;
          int[] frontier = new int[]{vertex};
          int depthCount = 0;

@@ -71,10 +71,10 @@ public class SpacingArrangement implements OutlineShape, VerticalArrangement, Ho
     }
 
     @Override
-    public void arrangeHorizontal(MeasureDensity density, int i, int[] sizes, LayoutDir layoutDirection, int[] outPositions) {
+    public void arrangeHorizontal(DensityScope density, int i, int[] sizes, Direction layoutDirection, int[] outPositions) {
         boolean z;
         byte b = this.type;
-        LayoutDir ltr = LayoutDir.Ltr;
+        Direction ltr = Direction.Ltr;
         // Both branches set the reversal flag to true for any direction other than Ltr before
         // handing it to the arrange helper.
         switch (b) {
@@ -94,7 +94,7 @@ public class SpacingArrangement implements OutlineShape, VerticalArrangement, Ho
     }
 
     @Override
-    public ShapeOutline createOutline(long size, LayoutDir layoutDirection, DensityScope density) {
+    public ShapeOutline createOutline(long size, Direction layoutDirection, DensityScope density) {
         // Extends the rectangle by 30 converted to pixels past two opposite edges: above and below
         // for type 6, left and right for all others. A 100×50 px size with a 60 px inset gives (0,
         // -60, 100, 110) for type 6.
@@ -113,7 +113,7 @@ public class SpacingArrangement implements OutlineShape, VerticalArrangement, Ho
     }
 
     @Override
-    public void arrange(int i, MeasureDensity density, int[] sizes, int[] outPositions) {
+    public void arrange(int i, DensityScope density, int[] sizes, int[] outPositions) {
         // Makes the same centre or space-evenly choice as arrangeHorizontal, but reversal is
         // always false, so layout direction has no effect.
         switch (this.type) {

@@ -15,10 +15,10 @@ public final class StyledSpan {
     public final ColorSource colorStyle;
     /**
      * fontSize and letterSpacing are packed text-unit values compared with TextUnitUtils.equal,
-     * and background is a packed color compared with ColorValues.equal.
+     * and background is a packed color compared with ColorUtils.equal.
      */
     public final long fontSize;
-    public final WeightSpec fontWeight;
+    public final FontWeightValue fontWeight;
     public final StyleSpec fontStyle;
     public final SynthesisSpec fontSynthesis;
     public final FamilySpec fontFamily;
@@ -32,7 +32,7 @@ public final class StyledSpan {
     public final ShadowSpec shadow;
     public final DrawStyle drawStyle;
 
-    public StyledSpan(ColorSource colorStyle2, long fontSize2, WeightSpec fontWeight2, StyleSpec fontStyle2, SynthesisSpec fontSynthesis2, FamilySpec fontFamily2, String fontFeatureSettings2, long letterSpacing2, ShiftSpec baselineShift2, GeometricTransform textGeometricTransform2, LocaleSpec localeList2, long background2, DecorationSpec textDecoration2, ShadowSpec shadow2, DrawStyle drawStyle2) {
+    public StyledSpan(ColorSource colorStyle2, long fontSize2, FontWeightValue fontWeight2, StyleSpec fontStyle2, SynthesisSpec fontSynthesis2, FamilySpec fontFamily2, String fontFeatureSettings2, long letterSpacing2, ShiftSpec baselineShift2, GeometricTransform textGeometricTransform2, LocaleSpec localeList2, long background2, DecorationSpec textDecoration2, ShadowSpec shadow2, DrawStyle drawStyle2) {
         this.colorStyle = colorStyle2;
         this.fontSize = fontSize2;
         this.fontWeight = fontWeight2;
@@ -50,14 +50,14 @@ public final class StyledSpan {
         this.drawStyle = drawStyle2;
     }
 
-    public StyledSpan(long color, long fontSize2, WeightSpec fontWeight2, StyleSpec fontStyle2, SynthesisSpec fontSynthesis2, FamilySpec fontFamily2, String fontFeatureSettings2, long letterSpacing2, ShiftSpec baselineShift2, GeometricTransform textGeometricTransform2, LocaleSpec localeList2, long background2, DecorationSpec textDecoration2, ShadowSpec shadow2) {
+    public StyledSpan(long color, long fontSize2, FontWeightValue fontWeight2, StyleSpec fontStyle2, SynthesisSpec fontSynthesis2, FamilySpec fontFamily2, String fontFeatureSettings2, long letterSpacing2, ShiftSpec baselineShift2, GeometricTransform textGeometricTransform2, LocaleSpec localeList2, long background2, DecorationSpec textDecoration2, ShadowSpec shadow2) {
         // A color equal to 16 selects PairDealPolicy.PolicyVariant22 instead of a
         // SolidColorSource, and any other value is wrapped. drawStyle is always null on this path.
         this(color != 16L ? new SolidColorSource(color) : PairDealPolicy.PolicyVariant22, fontSize2, fontWeight2, fontStyle2, fontSynthesis2, fontFamily2, fontFeatureSettings2, letterSpacing2, baselineShift2, textGeometricTransform2, localeList2, background2, textDecoration2, shadow2, null);
     }
 
     // Each set bit of the mask replaces the matching argument with its default.
-    public StyledSpan(long color, long fontSize2, WeightSpec fontWeight2, StyleSpec fontStyle2, SynthesisSpec fontSynthesis2, FamilySpec fontFamily2, String fontFeatureSettings2, long letterSpacing2, ShiftSpec baselineShift2, GeometricTransform textGeometricTransform2, LocaleSpec localeList2, long background2, DecorationSpec textDecoration2, ShadowSpec shadow2, int mask) {
+    public StyledSpan(long color, long fontSize2, FontWeightValue fontWeight2, StyleSpec fontStyle2, SynthesisSpec fontSynthesis2, FamilySpec fontFamily2, String fontFeatureSettings2, long letterSpacing2, ShiftSpec baselineShift2, GeometricTransform textGeometricTransform2, LocaleSpec localeList2, long background2, DecorationSpec textDecoration2, ShadowSpec shadow2, int mask) {
         // Bits run in parameter order, from 0x1 for color to 0x2000 for shadow. For example, mask
         // 0x3 passes ColorUtils.unspecified as the color and TextUnitUtils.unspecified as the
         // fontSize and keeps the rest. The result then goes through the color constructor, so
@@ -107,7 +107,7 @@ public final class StyledSpan {
         if (!Checks.areEqual(this.localeList, other.localeList)) {
             return false;
         }
-        return ColorValues.equal(this.background, other.background);
+        return ColorUtils.equal(this.background, other.background);
     }
 
     /**
@@ -164,7 +164,7 @@ public final class StyledSpan {
         int hashCode2 = (((hashCode + (brush != null ? brush.hashCode() : 0)) * 31) + Float.hashCode(colorSource.getAlpha())) * 31;
         TextUnitType[] unitTypes = TextUnitUtils.unitTypes;
         int d = Helpers.mixLong(hashCode2, 31, this.fontSize);
-        WeightSpec weight = this.fontWeight;
+        FontWeightValue weight = this.fontWeight;
         int i = (d + (weight != null ? weight.weight : 0)) * 31;
         StyleSpec style = this.fontStyle;
         int i2 = (i + (style != null ? style.value : 0)) * 31;

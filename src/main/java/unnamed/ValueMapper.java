@@ -21,15 +21,15 @@ public final class ValueMapper implements UnaryFunction {
         String label = null;
         switch (kind2) {
             case 0:
-                // A swap move becomes M followed by from, to and size, so from 2 to 5 with size 3
-                // gives M2,5,3. A shuffle move becomes S, then the first array joined by dots, a
-                // slash, and the second array joined the same way.
+                // A swap move becomes M followed by first, second and cost, so 2 and 5 with cost 3
+                // gives M2,5,3. A shuffle move becomes S, then the before array joined by dots, a
+                // slash, and the after array joined the same way.
                 Move move = (Move) obj;
                 if (move instanceof SwapMove) {
-                    label = "M" + ((SwapMove) move).from + "," + ((SwapMove) move).to + "," + ((SwapMove) move).size;
+                    label = "M" + ((SwapMove) move).first + "," + ((SwapMove) move).second + "," + ((SwapMove) move).cost;
                 } else if (move instanceof ShuffleMove) {
-                    String joined = ArrayUtils.join(((ShuffleMove) move).first, ".");
-                    label = "S" + joined + "/" + ArrayUtils.join(((ShuffleMove) move).second, ".");
+                    String joined = ArrayUtils.join(((ShuffleMove) move).tiles, ".");
+                    label = "S" + joined + "/" + ArrayUtils.join(((ShuffleMove) move).after, ".");
                 } else {
                     AssertUtil.unreachable();
                 }
@@ -42,42 +42,43 @@ public final class ValueMapper implements UnaryFunction {
                 return Long.valueOf(((Long) obj).longValue());
             case 3:
                 ScoreRecord scoreRecord = (ScoreRecord) obj;
-                // Fields are joined by semicolons in the order key, score, time, level, count. A
-                // record with key a, score 10, time 5, level 2 and count 1 gives a;10;5;2;1.
-                return scoreRecord.key + ";" + scoreRecord.score + ";" + scoreRecord.time + ";" + scoreRecord.level + ";" + scoreRecord.count;
+                // Fields are joined by semicolons in the order name, time, moves, score, timestamp. A
+                // record with name a, time 10, moves 5, score 2 and timestamp 1 gives a;10;5;2;1.
+                return scoreRecord.name + ";" + scoreRecord.time + ";" + scoreRecord.moves + ";" + scoreRecord.score + ";" + scoreRecord.timestamp;
             case 4:
                 // Kinds 4 to 15 each return a single record field, and several kinds repeat the
-                // same field. Level is negated, so a higher level yields a smaller value.
-                return ((ScoreRecord) obj).score;
+                // same field. Score is negated, so a higher score yields a smaller value.
+                return ((ScoreRecord) obj).time;
             case 5:
-                return -((ScoreRecord) obj).level;
+                return -((ScoreRecord) obj).score;
             case 6:
-                return ((ScoreRecord) obj).score;
+                return ((ScoreRecord) obj).time;
             case 7:
-                return ((ScoreRecord) obj).time;
+                return ((ScoreRecord) obj).moves;
             case 8:
-                return ((ScoreRecord) obj).count;
+                return ((ScoreRecord) obj).timestamp;
             case 9:
-                return ((ScoreRecord) obj).time;
+                return ((ScoreRecord) obj).moves;
             case 10:
-                return -((ScoreRecord) obj).level;
+                return -((ScoreRecord) obj).score;
             case 11:
-                return ((ScoreRecord) obj).count;
+                return ((ScoreRecord) obj).timestamp;
             case 12:
-                return ((ScoreRecord) obj).time;
+                return ((ScoreRecord) obj).moves;
             case 13:
-                return ((ScoreRecord) obj).score;
+                return ((ScoreRecord) obj).time;
             case 14:
-                return -((ScoreRecord) obj).level;
+                return -((ScoreRecord) obj).score;
             case 15:
-                return ((ScoreRecord) obj).count;
+                return ((ScoreRecord) obj).timestamp;
             case 16:
-                // The cast narrows value to int.
-                return (int) ((NodeInfo) obj).value;
+                // Kinds 16 to 18 give layer, row and column, so covering tiles sort after the
+                // tiles below them.
+                return (int) ((NodeInfo) obj).layer;
             case 17:
-                return ((NodeInfo) obj).index;
+                return ((NodeInfo) obj).y;
             case 18:
-                return ((NodeInfo) obj).depth;
+                return ((NodeInfo) obj).x;
             case 19:
                 SpriteCanvas canvas = (SpriteCanvas) obj;
                 // Kinds 19 to 22 draw onto the canvas and return the unit value. Each first fills

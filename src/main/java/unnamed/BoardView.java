@@ -1,0 +1,150 @@
+/*
+ * The game board: draws every unmatched tile of the view model's game at its SlotLayout place
+ * through a DrawScope over the view's canvas, and turns taps into selections and matches. A slot
+ * is 2 units wide and 2 high; higher layers sit a little up and to the left so covered tiles show.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.view.MotionEvent;
+import android.view.View;
+import java.util.HashMap;
+
+public final class BoardView extends View {
+    // A slot unit is this much taller than wide, giving upright tiles; each layer shifts by LAYER_SHIFT units.
+    private static final float ASPECT = 1.3f;
+    private static final float LAYER_SHIFT = 0.22f;
+    public final GameViewModel vm;
+    private final HashMap<Long, TileBitmap> tileCache = new HashMap<>();
+    // Redraws when any observed state changes (hints or settings may arrive later).
+    private final Runnable redraw = this::postInvalidate;
+    private float lastX;
+    private float lastY;
+
+    public BoardView(Context context, GameViewModel vm) {
+        super(context);
+        this.vm = vm;
+        setClickable(true);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ObservableState.addObserver(redraw);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        ObservableState.removeObserver(redraw);
+        super.onDetachedFromWindow();
+    }
+
+    // The on-screen rect of tile index i (layout order), or null without a game.
+    public RectF tileRect(int index) {
+        GameState game = vm.getGame();
+        if (game == null) return null;
+        SlotLayout layout = game.difficulty.layout;
+        float shift = LAYER_SHIFT * layout.maxLevel;
+        float unit = Math.min(getWidth() / (layout.maxX - layout.minX + shift),
+                getHeight() / ((layout.maxY - layout.minY) * ASPECT + shift));
+        // The board is centred in the view.
+        float left0 = (getWidth() - (layout.maxX - layout.minX + shift) * unit) / 2f;
+        float top0 = (getHeight() - ((layout.maxY - layout.minY) * ASPECT + shift) * unit) / 2f;
+        NodeInfo slot = (NodeInfo) layout.tiles.get(index);
+        float lift = (layout.maxLevel - slot.layer) * LAYER_SHIFT * unit;
+        float left = left0 + (slot.x - layout.minX) * unit + lift;
+        float top = top0 + (slot.y - layout.minY) * unit * ASPECT + lift;
+        return new RectF(left, top, left + 2 * unit, top + 2 * unit * ASPECT);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        GameState game = vm.getGame();
+        if (game == null || getWidth() == 0 || getHeight() == 0) return;
+        CanvasDrawScope scope = new CanvasDrawScope(canvas, getResources().getDisplayMetrics().density, StateUtils.packSize(getWidth(), getHeight()));
+        SlotLayout layout = game.difficulty.layout;
+        Settings settings = (Settings) vm.settings.getValue();
+        boolean dim = settings != null && settings.dimBlocked;
+        int selected = vm.selected.getValue();
+        // Lower layers first, so higher tiles cover them.
+        for (int level = 0; level <= layout.maxLevel; level++) {
+            for (int i = 0; i < layout.tileCount; i++) {
+                if (game.matched[i] || ((NodeInfo) layout.tiles.get(i)).layer != level) continue;
+                RectF r = tileRect(i);
+                TileBitmap image = tile(game.tiles[i], Math.round(r.width()), Math.round(r.height()));
+                long topLeft = OffsetUtils.pack(r.left, r.top);
+                long size = StateUtils.packSize(r.width(), r.height());
+                float alpha = dim && !free(game, i) ? 0.55f : 1f;
+                DrawScope.drawImageDefaults(scope, image, StateUtils.packSize(image.bitmap.getWidth(), image.bitmap.getHeight()), topLeft, size, alpha, null, 0);
+                if (i == selected) {
+                    float radius = r.width() * 0.13f;
+                    scope.drawRoundRect(0x66ffc107L, topLeft, size, OffsetUtils.pack(radius, radius), DrawStyles.fill);
+                    scope.drawRoundRect(0xffff8f00L, topLeft, size, OffsetUtils.pack(radius, radius), new FillStyle(Math.max(2f, r.width() * 0.06f)));
+                }
+            }
+        }
+    }
+
+    private TileBitmap tile(int kind, int w, int h) {
+        long key = ((long) kind << 40) | ((long) w << 20) | h;
+        TileBitmap image = tileCache.get(key);
+        if (image == null) {
+            image = MahjongTileRenderer.createTile(kind, w, h);
+            tileCache.put(key, image);
+        }
+        return image;
+    }
+
+    // Free as the hints report it, or from the layout while no hints exist yet.
+    private boolean free(GameState game, int i) {
+        HintState hints = vm.getHints();
+        if (hints != null && hints.ready.length == game.matched.length) return hints.ready[i];
+        return game.difficulty.layout.isReady(i, game.matched);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            lastX = event.getX();
+            lastY = event.getY();
+            performClick();
+        }
+        return true;
+    }
+
+    // Handles a tap at the last touch point.
+    @Override
+    public boolean performClick() {
+        super.performClick();
+        GameState game = vm.getGame();
+        if (game == null || vm.getResult() != null || vm.getAutoMode()) return true;
+        SlotLayout layout = game.difficulty.layout;
+        int hit = -1;
+        // The top-most unmatched tile under the point: highest layer first.
+        for (int level = layout.maxLevel; level >= 0 && hit < 0; level--) {
+            for (int i = 0; i < layout.tileCount; i++) {
+                if (!game.matched[i] && ((NodeInfo) layout.tiles.get(i)).layer == level && tileRect(i).contains(lastX, lastY)) {
+                    hit = i;
+                    break;
+                }
+            }
+        }
+        if (hit < 0 || !layout.isReady(hit, game.matched)) return true;
+        int selected = vm.selected.getValue();
+        if (selected == hit) {
+            vm.selectIndex(-1);
+            vm.setSelection(null);
+        } else if (selected >= 0 && selected < layout.tileCount && !game.matched[selected]
+                && GameState.groupOf(game.tiles[selected]) == GameState.groupOf(game.tiles[hit])) {
+            vm.swapTiles(selected, hit);
+        } else {
+            vm.selectIndex(hit);
+            vm.setSelection(new int[]{hit});
+        }
+        invalidate();
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * The app's colours as packed ARGB longs.
+ */
+package unnamed;
+
+public final class ColorPalette {
+    public static final ColorPalette LIGHT = new ColorPalette(0xFF2E6B3FL, 0xFFFFFFFFL, 0xFFF4F1E8L, 0xFFFFFFFFL, 0xFF1C1B1FL, 0xFF5F5C66L);
+    public final long primary;
+    public final long onPrimary;
+    public final long background;
+    public final long surface;
+    public final long onSurface;
+    public final long mutedText;
+
+    public ColorPalette(long primary, long onPrimary, long background, long surface, long onSurface, long mutedText) {
+        this.primary = primary;
+        this.onPrimary = onPrimary;
+        this.background = background;
+        this.surface = surface;
+        this.onSurface = onSurface;
+        this.mutedText = mutedText;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * The key an element of a context is stored under.
+ */
+package unnamed;
+
+public interface ContextKey {
+}

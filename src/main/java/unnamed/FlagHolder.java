@@ -1,0 +1,8 @@
+/*
+ * Holds one boolean flag.
+ */
+package unnamed;
+
+public final class FlagHolder {
+    public boolean flag;
+}

@@ -1,0 +1,7 @@
+/*
+ * Something a layout step measures into (see SpacingArrangement.measure).
+ */
+package unnamed;
+
+public interface LayoutTarget {
+}

@@ -1,0 +1,45 @@
+/*
+ * Suspend block that runs an inner block while holding a MutatorLock, cancelling the holder it
+ * replaces, and lets go of the lock when the inner block finishes with its result.
+ */
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class MutateBlock extends rs0 {
+    public final MutatorLock lock;
+    public final rs0 block;
+    private rs0 running;
+
+    public MutateBlock(MutatorLock lock, rs0 block, qj continuation) {
+        super(1, continuation);
+        this.lock = lock;
+        this.block = block;
+    }
+
+    @Override
+    public qj i(qj completion, Object value) {
+        return new MutateBlock(lock, block, completion);
+    }
+
+    @Override
+    public Object m(Object result) {
+        if (running == null) {
+            lock.acquire(this);
+            running = (rs0) block.i(this, null);
+            result = running.m(UnitValue.INSTANCE);
+            if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+                return result;
+            }
+        }
+        // Reached at once, or when the inner block resumes this block with its result.
+        lock.release(this);
+        return result;
+    }
+
+    public void cancel() {
+        if (running instanceof CancellableJob) {
+            ((CancellableJob) running).cancel(new CancellationException("Mutation interrupted"));
+        }
+    }
+}
