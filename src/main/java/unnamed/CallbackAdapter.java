@@ -16,7 +16,7 @@ import android.view.View;
 import java.util.Arrays;
 import java.util.concurrent.CancellationException;
 
-public final class CallbackAdapter extends BaseLambda implements Callback {
+public final class CallbackAdapter extends FunctionBase implements Callback {
 
     /**
      * Selects the branch in invoke; values 0 to 26 have their own cases.
@@ -120,11 +120,11 @@ public final class CallbackAdapter extends BaseLambda implements Callback {
 
             StateMap sizeMap = ((SizeScope)this.receiver).sizeMap;
 
-            StateEntry initialEntry = (StateEntry)sizeMap.get(segment.initialState());
+            ObservableState initialEntry = sizeMap.get(segment.initialState());
             long initialSize = initialEntry != null ? ((SizeValue) initialEntry.getValue()).packed : 0L;
 
             long targetSize = 0L;
-            StateEntry targetEntry = (StateEntry)sizeMap.get(segment.targetState());
+            ObservableState targetEntry = sizeMap.get(segment.targetState());
             if (targetEntry != null) {
                 targetSize = ((SizeValue) targetEntry.getValue()).packed;
             }
@@ -159,7 +159,7 @@ public final class CallbackAdapter extends BaseLambda implements Callback {
         case 9: {
             DrawContext drawScope = (DrawContext)seed;
             drawScope.drawContent();
-            DrawingHelpers.drawImage(drawScope, (ImageData) this.receiver, (RenderSpec) this.argument, null, 60);
+            DrawingHelpers.drawImage(drawScope, (BitmapImage) this.receiver, (RenderSpec) this.argument, null, 60);
             return UnitResult.INSTANCE;
         }
 
@@ -376,7 +376,7 @@ public final class CallbackAdapter extends BaseLambda implements Callback {
             DisposableScope scope = (DisposableScope)seed;
 
             // Launches the collector in the given scope and returns a SimpleDisposable of kind 1.
-            Coroutines.launch((TaskScope)this.receiver, null, new CollectorBlock((ObserverGroup)this.argument, null), 1);
+            CoroutineUtils.launch((TaskScope)this.receiver, null, new CollectorBlock((ObserverGroup)this.argument, null), 1);
 
             SimpleDisposable disposable = new SimpleDisposable((byte) 1);
             return disposable;

@@ -25,7 +25,7 @@ public final class CanvasDrawScope implements DrawScope {
     public CanvasDrawScope(Canvas canvas, float density, long packedSize) {
         this.canvas = canvas;
         this.density = density;
-        this.drawContext = new DrawContext(packedSize);
+        this.drawContext = new DrawContext(packedSize, this, null);
         boolean rtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
         this.layoutDirection = rtl ? Direction.Rtl : Direction.Ltr;
     }

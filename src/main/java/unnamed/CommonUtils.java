@@ -19,4 +19,14 @@ public final class CommonUtils {
         boolean italic = style == 1;
         return bold && italic ? android.graphics.Typeface.BOLD_ITALIC : bold ? android.graphics.Typeface.BOLD : italic ? android.graphics.Typeface.ITALIC : android.graphics.Typeface.NORMAL;
     }
+
+    /** A raised card (surface colour, rounded) whose content is laid out under the available width. */
+    public static void surfaceCard(UiModifier modifier, Object shape, ComposableBlock content, UiComposer composer, int flags) {
+        ColorPalette palette = (ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS);
+        UiHelpers.column(composer, 0f, UiHelpers.materializeModifier(composer, modifier).background(palette.surface, 12f));
+        android.util.DisplayMetrics metrics = composer.context.getResources().getDisplayMetrics();
+        int width = composer.root.getWidth() > 0 ? composer.root.getWidth() : metrics.widthPixels;
+        content.invoke(new ConstraintsScope(() -> metrics.density, ConstraintsUtils.of(width, Integer.MAX_VALUE)), composer, 0);
+        composer.end(true);
+    }
 }

@@ -36,4 +36,13 @@ public final class CoroutineUtils {
     public static List listOf(Object[] elements) {
         return new ArrayList(Arrays.asList(elements));
     }
+
+    /** A randomly ordered copy of the list (Fisher-Yates over the given random source). */
+    public static List shuffleValues(List values, RandomSource random) {
+        ArrayList copy = new ArrayList(values);
+        for (int i = copy.size() - 1; i > 0; i--) {
+            copy.set(i, copy.set(random.nextInt(i + 1), copy.get(i)));
+        }
+        return copy;
+    }
 }

@@ -11,7 +11,7 @@ public enum Difficulty {
     EASY("Easy", ShuffleMode.CONSTRUCTED, 1.0f, 5, 0, 0, 0, 6, 4, 1, 2, 2, 4, 2, 2, 4, 2, 2, 2),
     MEDIUM("Medium", ShuffleMode.CONSTRUCTED, 1.25f, 4, 0, 0, 0, 8, 4, 1, 2, 1, 6, 2, 2, 5, 2, 2, 2),
     HARD("Hard", ShuffleMode.CONSTRUCTED, 1.5f, 3, 0, 0, 0, 8, 5, 1, 2, 2, 6, 3, 2, 5, 3, 3, 2),
-    MASTER("Master", ShuffleMode.RANDOM, 2.0f, 2, 0, 0, 0, 10, 4, 1, 2, 1, 8, 3, 2, 6, 2, 4, 2);
+    MASTER("Master", ShuffleMode.RANDOM, 2.0f, 2, 0, 0, 0, 8, 5, 1, 2, 1, 6, 4, 2, 5, 3, 3, 2, 3, 6, 4, 2, 1);
 
     public static final EnumEntryList entries = new EnumEntryList(values());
 

@@ -20,4 +20,11 @@ public final class FontWeightValue {
     public int hashCode() {
         return this.weight;
     }
+
+    public static final FontWeightValue BOLD = new FontWeightValue(700);
+
+    @Override
+    public String toString() {
+        return "FontWeight(weight=" + this.weight + ")";
+    }
 }

@@ -1,8 +1,8 @@
 /*
  * Suspend block run once when GameViewModel starts: restores the game saved by saveGame
  * ("v1|level|tiles|matched|9 counters|undo|redo", moves as M<first>,<second>,<cost> or
- * S<before>/<after>) so it can be resumed exactly, drops a save it cannot read, and then lets
- * updateScreen pick the screen (the game only when a resume is pending).
+ * S<before>/<after>) so it can be resumed exactly, drops a save it cannot read, lets updateScreen
+ * pick the screen (the game only when a resume is pending) and starts the game clock.
  */
 package unnamed;
 
@@ -40,6 +40,7 @@ public final class InitRoutine extends rs0 {
             vm.hasSavedGame.setValue(Boolean.FALSE);
         }
         vm.updateScreen();
+        CoroutineUtils.launch(ViewModelScopes.scopeOf(vm), null, new GameClockRoutine(vm, null), 3);
         return UnitValue.INSTANCE;
     }
 

@@ -37,7 +37,7 @@ public final class LifecycleStateBinder implements LifecycleWatcher {
             case ON_CREATE: {
                 // Launches a LaunchBlock built from the callback, runner, lifecycle source, this
                 // binder and the view.
-                Coroutines.launch(
+                CoroutineUtils.launch(
                     this.scope,
                     null,
                     new LaunchBlock(this.callback, this.state, source, this, this.view, null, (byte) 2),

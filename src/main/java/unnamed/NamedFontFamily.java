@@ -19,4 +19,9 @@ public final class NamedFontFamily extends FamilySpec {
     public int hashCode() {
         return this.name.hashCode();
     }
+
+    @Override
+    public String toString() {
+        return this.name;
+    }
 }

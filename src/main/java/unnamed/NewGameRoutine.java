@@ -63,7 +63,7 @@ public final class NewGameRoutine extends rs0 {
         return SuspendMarker.COROUTINE_SUSPENDED;
     }
 
-    /** count value pairs from groups in random order: one kind twice, or two flowers / seasons. */
+    /** count value pairs, two per group in random group order: a kind twice, or two flowers / seasons. */
     public static List dealPairs(int count) {
         ArrayList groups = new ArrayList();
         for (int g = 0; g < 36; g++) groups.add(g);
@@ -71,7 +71,7 @@ public final class NewGameRoutine extends rs0 {
         int[] used = new int[36];
         ArrayList pairs = new ArrayList(count);
         for (int i = 0; i < count; i++) {
-            int g = (Integer) order.get(i % 36);
+            int g = (Integer) order.get(i / 2);
             int base = g < 34 ? g : (g == 34 ? 34 : 38) + 2 * used[g]++;
             pairs.add(new int[]{base, g < 34 ? g : base + 1});
         }

@@ -22,7 +22,7 @@ public final class SpringMotion implements MotionModel {
       state.naturalFreq = naturalFreq;
       state.initialized = false;
       if ((float)(naturalFreq * naturalFreq) <= 0.0F) {
-         Errors.throwIllegalState("Spring stiffness constant must be positive.");
+         AssertUtil.fail("Spring stiffness constant must be positive.");
          throw null;
       }
 

@@ -30,4 +30,9 @@ public final class StateUtils {
     public static long center(long size) {
         return OffsetUtils.pack(SizeUtils.width(size) / 2.0f, SizeUtils.height(size) / 2.0f);
     }
+
+    // Writes value to the current node through setter.
+    public static void set(UiComposer composer, NodeSetter setter, Object value) {
+        composer.apply(setter, value);
+    }
 }

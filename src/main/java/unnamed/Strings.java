@@ -37,4 +37,7 @@ public final class Strings {
             current += sizes[index] + gap;
         }
     }
+
+    // Children one after another from the top, no gap.
+    public static final SpacedArrangement TopArrangement = new SpacedArrangement(0f);
 }

@@ -28,37 +28,37 @@ public final class TileGameLambda implements hu {
     public final Object e(Object obj, Object obj2) {
         byte b = this.classId;
         // Every body except cases 0 and 13 returns jy0.a; those two return the value they build.
-        jy0 unit = jy0.a;
+        UnitValue unit = UnitValue.INSTANCE;
         switch (b) {
             // Appends element to the comma-separated acc. With acc "" and element X, the result is
             // just X's toString(); with acc "a", it becomes "a, " followed by X.
             case 0:
                 String acc = (String) obj;
-                wj element = (wj) obj2;
+                ContextElement element = (ContextElement) obj2;
                 // Calling getClass() on both arguments throws NullPointerException for a null
                 // before any string is built.
                 acc.getClass();
                 element.getClass();
                 return acc.length() == 0 ? element.toString() : new StringBuilder(acc).append(", ").append(element).toString();
             case 1:
-                fi composer = (fi) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // If the low two bits of the Integer equal 2 and x() on the fi returns true, only
                 // L() is called and no text is passed. Any other flag value passes the text. Cases
                 // 2 to 12 use the same test.
-                if ((intValue & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((intValue & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Cases 1, 3 to 7, 9 and 10 pass the same trailing 6 and 131070 unchanged, so
                     // the text string is the only thing that differs between them.
-                    av0.b("All tiles free – auto-finish", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 131070);
+                    TextComposables.text("All tiles free – auto-finish", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 131070);
                 }
                 return unit;
             case 2:
-                fi composer2 = (fi) obj;
+                UiComposer composer2 = (UiComposer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if ((intValue2 & 3) == 2 && composer2.x()) {
-                    composer2.L();
+                if ((intValue2 & 3) == 2 && composer2.isSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Icon is built once and cached
                     ox imageVector = px0.i;
@@ -126,139 +126,138 @@ public final class TileGameLambda implements hu {
                 }
                 return unit;
             case 3:
-                fi composer3 = (fi) obj;
+                UiComposer composer3 = (UiComposer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if ((intValue3 & 3) == 2 && composer3.x()) {
-                    composer3.L();
+                if ((intValue3 & 3) == 2 && composer3.isSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    av0.b("New game…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 131070);
+                    TextComposables.text("New game…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 131070);
                 }
                 return unit;
             case 4:
-                fi composer4 = (fi) obj;
+                UiComposer composer4 = (UiComposer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if ((intValue4 & 3) == 2 && composer4.x()) {
-                    composer4.L();
+                if ((intValue4 & 3) == 2 && composer4.isSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
-                    av0.b("Restart this deal", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 131070);
+                    TextComposables.text("Restart this deal", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 131070);
                 }
                 return unit;
             case 5:
-                fi composer5 = (fi) obj;
+                UiComposer composer5 = (UiComposer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if ((intValue5 & 3) == 2 && composer5.x()) {
-                    composer5.L();
+                if ((intValue5 & 3) == 2 && composer5.isSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
-                    av0.b("How to play", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 131070);
+                    TextComposables.text("How to play", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 131070);
                 }
                 return unit;
             case 6:
-                fi composer6 = (fi) obj;
+                UiComposer composer6 = (UiComposer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if ((intValue6 & 3) == 2 && composer6.x()) {
-                    composer6.L();
+                if ((intValue6 & 3) == 2 && composer6.isSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
-                    av0.b("Settings", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 131070);
+                    TextComposables.text("Settings", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 131070);
                 }
                 return unit;
             case 7:
-                fi composer7 = (fi) obj;
+                UiComposer composer7 = (UiComposer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if ((intValue7 & 3) == 2 && composer7.x()) {
-                    composer7.L();
+                if ((intValue7 & 3) == 2 && composer7.isSkipping()) {
+                    composer7.skipToGroupEnd();
                 } else {
-                    av0.b("Main menu", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 131070);
+                    TextComposables.text("Main menu", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 131070);
                 }
                 return unit;
             case 8:
-                fi composer8 = (fi) obj;
+                UiComposer composer8 = (UiComposer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                if ((intValue8 & 3) == 2 && composer8.x()) {
-                    composer8.L();
+                if ((intValue8 & 3) == 2 && composer8.isSkipping()) {
+                    composer8.skipToGroupEnd();
                 } else {
-                    wt fontWeight = wt.h;
+                    FontWeightValue fontWeight = FontWeightValue.BOLD;
                     // Unlike the other text cases, this one passes field a of the value read with
                     // k(yf.a), the weight wt.h, and the different flag words 196614 and 131034.
-                    av0.b("Board cleared!", null, ((xf) composer8.k(yf.a)).a, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 196614, 131034);
+                    TextComposables.text("Board cleared!", null, ((ColorPalette) composer8.consume(ColorLocals.LOCAL_COLORS)).primary, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 196614, 131034);
                 }
                 return unit;
             case 9:
-                fi composer9 = (fi) obj;
+                UiComposer composer9 = (UiComposer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                if ((intValue9 & 3) == 2 && composer9.x()) {
-                    composer9.L();
+                if ((intValue9 & 3) == 2 && composer9.isSkipping()) {
+                    composer9.skipToGroupEnd();
                 } else {
-                    av0.b("No more moves", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 131070);
+                    TextComposables.text("No more moves", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 131070);
                 }
                 return unit;
             case 10:
-                fi composer10 = (fi) obj;
+                UiComposer composer10 = (UiComposer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                if ((intValue10 & 3) == 2 && composer10.x()) {
-                    composer10.L();
+                if ((intValue10 & 3) == 2 && composer10.isSkipping()) {
+                    composer10.skipToGroupEnd();
                 } else {
-                    av0.b("Welcome!", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 131070);
+                    TextComposables.text("Welcome!", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 131070);
                 }
                 return unit;
             case 11:
-                fi composer11 = (fi) obj;
+                UiComposer composer11 = (UiComposer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
-                if ((intValue11 & 3) == 2 && composer11.x()) {
-                    composer11.L();
+                if ((intValue11 & 3) == 2 && composer11.isSkipping()) {
+                    composer11.skipToGroupEnd();
                 } else {
                     // Inlined layout node holding the help text
-                    hg measurePolicy = fg.a(sz.b, d2.q, composer11, 0);
+                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Strings.TopArrangement, PairDealPolicy.Start, composer11, 0);
                     // i2 holds P as read before the calls below, so the later comparison with G()
                     // uses this earlier value.
-                    int i2 = composer11.P;
-                    ud0 context = composer11.m();
-                    l60 modifier = l60.a;
-                    o60 materializedModifier = rz.N(composer11, modifier);
-                    xh.b.getClass();
-                    oi nodeFactory = wh.b;
-                    composer11.T();
+                    int i2 = composer11.compoundKeyHash;
+                    LocalMap context = composer11.currentLocalMap();
+                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    UiModifier materializedModifier = UiHelpers.materializeModifier(composer11, modifier);
+                    NodeFactory nodeFactory = UiNodeOps.constructor;
+                    composer11.startNode();
                     // O decides which call follows T(): l with nodeFactory when O is set, b0
                     // otherwise. The od0.s calls after this run on both paths.
-                    if (composer11.O) {
-                        composer11.l(nodeFactory);
+                    if (composer11.inserting) {
+                        composer11.createNode(nodeFactory);
                     } else {
-                        composer11.b0();
+                        composer11.useNode();
                     }
-                    od0.s(composer11, wh.e, measurePolicy);
-                    od0.s(composer11, wh.d, context);
-                    e7 hashSetter = wh.f;
+                    StateUtils.set(composer11, UiNodeOps.setMeasurePolicy, measurePolicy);
+                    StateUtils.set(composer11, UiNodeOps.setLocals, context);
+                    NodeSetter hashSetter = UiNodeOps.setKeyHash;
                     // The hashSetter step runs when O is set or G() no longer equals i2, so an
                     // unchanged value skips the v7.j call.
-                    if (composer11.O || !sz.h(composer11.G(), i2)) {
-                        v7.j(i2, composer11, i2, hashSetter);
+                    if (composer11.inserting || !Strings.areEqual(composer11.rememberedValue(), i2)) {
+                        MiscUtils.applyKeyHash(i2, composer11, i2, hashSetter);
                     }
-                    od0.s(composer11, wh.c, materializedModifier);
+                    StateUtils.set(composer11, UiNodeOps.setModifier, materializedModifier);
                     // The children come in display order: the help sentence, an lb0.a call sized
                     // 8.0f, the light sentence, one sized 6.0f, three legend rows, another sized
                     // 8.0f, and the closing hint.
-                    av0.b("Tap two identical free tiles to remove them. A tile is free when nothing lies on it and its left or right side is open.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 131070);
-                    lb0.a(composer11, androidx.compose.foundation.layout.c.c(modifier, 8.0f));
-                    av0.b("The light in the top-left corner shows whether the board can still be cleared:", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 131070);
-                    lb0.a(composer11, androidx.compose.foundation.layout.c.c(modifier, 6.0f));
+                    TextComposables.text("Tap two identical free tiles to remove them. A tile is free when nothing lies on it and its left or right side is open.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 131070);
+                    SpacerLayout.spacer(composer11, androidx.compose.foundation.layout.c.c(modifier, 8.0f));
+                    TextComposables.text("The light in the top-left corner shows whether the board can still be cleared:", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 131070);
+                    SpacerLayout.spacer(composer11, androidx.compose.foundation.layout.c.c(modifier, 6.0f));
                     // Each row pairs a LightColors value with the text naming that colour, so
                     // changing one without the other makes the legend wrong.
                     LightLegend.item(LightColors.green, "Green – still solvable", composer11, 48);
                     LightLegend.item(LightColors.red, "Red – a dead end, use Undo", composer11, 48);
                     LightLegend.item(LightColors.amber, "Amber – too complex to tell yet", composer11, 48);
-                    lb0.a(composer11, androidx.compose.foundation.layout.c.c(modifier, 8.0f));
+                    SpacerLayout.spacer(composer11, androidx.compose.foundation.layout.c.c(modifier, 8.0f));
                     // This line passes field s of the k(yf.a) value, and its last flag is 131066
                     // instead of 131070.
-                    av0.b("Pinch to zoom, tap the light for an explanation.", null, ((xf) composer11.k(yf.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 131066);
+                    TextComposables.text("Pinch to zoom, tap the light for an explanation.", null, ((ColorPalette) composer11.consume(ColorLocals.LOCAL_COLORS)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 131066);
                     // Keep p(true) after the last child, so that everything emitted between T()
                     // and this call stays in the same layout block.
-                    composer11.p(true);
+                    composer11.end(true);
                 }
                 return unit;
             case 12:
-                fi composer12 = (fi) obj;
+                UiComposer composer12 = (UiComposer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
-                if ((intValue12 & 3) == 2 && composer12.x()) {
-                    composer12.L();
+                if ((intValue12 & 3) == 2 && composer12.isSkipping()) {
+                    composer12.skipToGroupEnd();
                 } else {
                     // Uses the same build-once pattern as case 2, cached in d50.h. The true passed
                     // with the name is the only builder argument that differs from the case-2
@@ -286,25 +285,25 @@ public final class TileGameLambda implements hu {
                     }
                     // Unlike case 2, this icon gets the text "Back" and field q of the k(yf.a)
                     // value, and it passes 4 instead of 12 as the last argument.
-                    kx.a(imageVector2, "Back", null, ((xf) composer12.k(yf.a)).q, composer12, 48, 4);
+                    kx.a(imageVector2, "Back", null, ((ColorPalette) composer12.consume(ColorLocals.LOCAL_COLORS)).onSurface, composer12, 48, 4);
                 }
                 return unit;
             case 13:
                 // Adds an element to a context, keeping the interceptor outermost
-                yj acc2 = (yj) obj;
-                wj element2 = (wj) obj2;
-                yj result = element2;
+                TaskContext acc2 = (TaskContext) obj;
+                ContextElement element2 = (ContextElement) obj2;
+                TaskContext result = element2;
                 acc2.getClass();
                 result.getClass();
                 // The element's own key is removed from acc first. An existing entry with that key
                 // is dropped, so the new element replaces it instead of appearing twice.
-                yj minusKey = acc2.u(element2.getKey());
+                TaskContext minusKey = acc2.minusKey(element2.getKey());
                 up emptyCoroutineContext = up.d;
                 // If nothing else is left, result is still element2 alone and is returned
                 // unchanged.
                 if (minusKey != emptyCoroutineContext) {
-                    d2 interceptorKey = d2.u;
-                    bk interceptorElement = (bk) minusKey.n(interceptorKey);
+                    PairDealPolicy interceptorKey = PairDealPolicy.InterceptorKey;
+                    bk interceptorElement = (bk) minusKey.get(interceptorKey);
                     // Without an interceptor, the element is simply put in front as kg(element2,
                     // minusKey).
                     if (interceptorElement == null) {
@@ -314,7 +313,7 @@ public final class TileGameLambda implements hu {
                         // else. Example: acc holding A and interceptor I, plus element B, gives
                         // minusKey {A, I}, minusKey2 {A}, and result kg(I, kg(B, A)). If acc held
                         // only I, the result is kg(I, B).
-                        yj minusKey2 = minusKey.u(interceptorKey);
+                        TaskContext minusKey2 = minusKey.minusKey(interceptorKey);
                         if (minusKey2 == emptyCoroutineContext) {
                             result = new kg(interceptorElement, result);
                         } else {
@@ -326,9 +325,9 @@ public final class TileGameLambda implements hu {
             default:
                 // Unlike cases 1 to 12, there is no flag test here. obj2 is only checked to be a
                 // non-null Integer, and LightLegend.header is called every time with lb0.r(1).
-                fi composer13 = (fi) obj;
+                UiComposer composer13 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
-                LightLegend.header(lb0.r(1), composer13);
+                LightLegend.header(MiscUtils.updateChangedFlags(1), composer13);
                 return unit;
         }
     }

@@ -177,6 +177,7 @@ public final class UiComposer {
 
         @Override
         public void onViewAttachedToWindow(View v) {
+            ObservableState.removeObserver(observer);
             ObservableState.addObserver(observer);
             observer.run();
         }

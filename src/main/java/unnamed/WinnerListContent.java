@@ -87,11 +87,11 @@ public final class WinnerListContent implements TriFunction {
                     MiscUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 StateUtils.set(composer, UiNodeOps.setModifier, materialized);
-                RefreshTrigger refreshTrigger = gameViewModel.refreshTrigger;
-                StatsStore prefs = gameViewModel.prefs;
+                CounterState refreshTrigger = gameViewModel.historyVersion;
+                PrefsStore prefs = gameViewModel.prefs;
                 // The trigger is read here, before the stats and score history shown below are
                 // loaded.
-                refreshTrigger.read();
+                refreshTrigger.getValue();
                 ScoreHistory history = gameViewModel.history;
                 EnumEntryList entries = Difficulty.entries;
                 Strategy strategy = Strategy.FASTEST;

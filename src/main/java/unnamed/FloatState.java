@@ -1,0 +1,22 @@
+/*
+ * Plain stand-in for the toolkit's runtime piece: an observable float.
+ */
+package unnamed;
+
+public final class FloatState {
+    private volatile float value;
+
+    public FloatState(float value) {
+        this.value = value;
+    }
+
+    public float getFloatValue() {
+        return value;
+    }
+
+    public void setFloatValue(float newValue) {
+        float old = value;
+        value = newValue;
+        if (Float.compare(old, newValue) != 0) ObservableState.changed();
+    }
+}

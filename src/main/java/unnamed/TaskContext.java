@@ -1,0 +1,15 @@
+/*
+ * A context of elements stored by key. A single element is a context of itself; up.d is the
+ * empty context and kg joins an element to the rest.
+ */
+package unnamed;
+
+public interface TaskContext {
+    default ContextElement get(ContextKey key) {
+        return this instanceof ContextElement && ((ContextElement) this).getKey() == key ? (ContextElement) this : null;
+    }
+
+    default TaskContext minusKey(ContextKey key) {
+        return this instanceof ContextElement && ((ContextElement) this).getKey() == key ? up.d : this;
+    }
+}

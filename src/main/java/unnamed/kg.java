@@ -1,0 +1,26 @@
+/*
+ * A context made of one element in front of the rest.
+ */
+package unnamed;
+
+public final class kg implements TaskContext {
+    public final ContextElement element;
+    public final TaskContext rest;
+
+    public kg(ContextElement element, TaskContext rest) {
+        this.element = element;
+        this.rest = rest;
+    }
+
+    @Override
+    public ContextElement get(ContextKey key) {
+        return element.getKey() == key ? element : rest.get(key);
+    }
+
+    @Override
+    public TaskContext minusKey(ContextKey key) {
+        if (element.getKey() == key) return rest;
+        TaskContext left = rest.minusKey(key);
+        return left == rest ? this : left == up.d ? element : new kg(element, left);
+    }
+}

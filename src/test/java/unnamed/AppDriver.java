@@ -1,0 +1,97 @@
+package unnamed;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Drives MainActivity as a user would: reads the texts on screen and taps views by their text. */
+final class AppDriver {
+    final ActivityController<MainActivity> controller;
+    final MainActivity activity;
+
+    private AppDriver(ActivityController<MainActivity> controller) {
+        this.controller = controller;
+        this.activity = controller.get();
+    }
+
+    static AppDriver launch() {
+        AppDriver app = new AppDriver(Robolectric.buildActivity(MainActivity.class).setup());
+        app.settle();
+        return app;
+    }
+
+    /** Closes the activity as the user leaving it would, then starts a new one. */
+    static AppDriver relaunch(AppDriver old) {
+        old.controller.pause().stop().destroy();
+        return launch();
+    }
+
+    GameViewModel vm() {
+        return activity.viewModel;
+    }
+
+    /** Runs the main looper until background work (deals, solves) has handed its result back. */
+    void settle() {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!vm().getSolving() && vm().getStatus() != Status.CHECKING) break;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    String screenText() {
+        settle();
+        StringBuilder sb = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) sb.append(((TextView) view).getText()).append('\n');
+        if (view.getContentDescription() != null) sb.append('[').append(view.getContentDescription()).append("]\n");
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), sb);
+        }
+    }
+
+    View find(String text) {
+        View found = find(activity.getWindow().getDecorView(), text);
+        if (found == null) fail("nothing on screen shows \"" + text + "\":\n" + screenText());
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return view;
+        if (view.getContentDescription() != null && view.getContentDescription().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing text, or the nearest clickable view around it. */
+    void click(String text) {
+        View view = find(text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        settle();
+    }
+}
