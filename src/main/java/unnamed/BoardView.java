@@ -77,10 +77,13 @@ public final class BoardView extends View {
                 TileBitmap image = tile(game.tiles[i], Math.round(r.width()), Math.round(r.height()));
                 long topLeft = OffsetUtils.pack(r.left, r.top);
                 long size = StateUtils.packSize(r.width(), r.height());
-                float alpha = dim && !free(game, i) ? 0.55f : 1f;
+                float radius = r.width() * 0.13f;
+                boolean dimmed = dim && !free(game, i);
+                // A dimmed tile sits on an opaque grey backing so the tiles below do not show through.
+                if (dimmed) scope.drawRoundRect(0xff5f6b62L, topLeft, size, OffsetUtils.pack(radius, radius), DrawStyles.fill);
+                float alpha = dimmed ? 0.55f : 1f;
                 DrawScope.drawImageDefaults(scope, image, StateUtils.packSize(image.bitmap.getWidth(), image.bitmap.getHeight()), topLeft, size, alpha, null, 0);
                 if (i == selected) {
-                    float radius = r.width() * 0.13f;
                     scope.drawRoundRect(0x66ffc107L, topLeft, size, OffsetUtils.pack(radius, radius), DrawStyles.fill);
                     scope.drawRoundRect(0xffff8f00L, topLeft, size, OffsetUtils.pack(radius, radius), new FillStyle(Math.max(2f, r.width() * 0.06f)));
                 }

@@ -67,13 +67,19 @@ public final class GameScreen {
             UiHelpers.button(composer, "Shuffle", vm::shuffle);
             UiHelpers.button(composer, "Undo", vm::undoMove).setEnabled(hints == null || hints.canUndo);
             if (hints != null && hints.allFree && ((Settings) vm.settings.getValue()).autoFinish && !vm.getAutoMode()) {
-                UiHelpers.row(composer, 6f, EmptyModifier.INSTANCE.background(palette.highlight, 8f).then(UiModifier.PADDING, 10f, 8f, null).clickable(vm::toggleAutoMode));
+                UiHelpers.row(composer, 6f, EmptyModifier.INSTANCE.background(palette.highlight, 8f).then(UiModifier.PADDING, 10f, 8f, null).clickable(this::autoFinish));
                 new TileGameLambda((byte) 2).e(composer, 0);
                 new TileGameLambda((byte) 1).e(composer, 0);
                 composer.end(true);
             }
             composer.end(true);
         }
+    }
+
+    // Switches auto mode on and plays the board out.
+    private void autoFinish() {
+        vm.toggleAutoMode();
+        if (vm.getAutoMode()) CoroutineUtils.launch(ViewModelScopes.scopeOf(vm), null, new AutoFinishRoutine(vm, null), 3);
     }
 
     // One entry of the game menu: the text of TileGameLambda case id; choosing it closes the menu first.
