@@ -40,7 +40,7 @@ final class AppDriver {
     void settle() {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (!vm().getSolving() && vm().getStatus() != Status.CHECKING) break;
+            if (!vm().getSolving() && (vm().getGame() == null || vm().getStatus() != Status.CHECKING)) break;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -1,0 +1,163 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Insets;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.*;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Issue 5: host start-up, lifecycle, insets, input and CallbackAdapter's callbacks. */
+@RunWith(RobolectricTestRunner.class)
+public class HostToolkitTest {
+    private static ComposeHostView host() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeHostView h = new ComposeHostView(a);
+        a.setContentView(h);
+        shadowOf(Looper.getMainLooper()).idle();
+        return h;
+    }
+
+    @Test
+    public void startShowsContentStopPausesStartResumesDestroyCancels() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        ComposeHostView h = c.get().host;
+        assertTrue(h.getChildCount() > 0);
+        CompositionRunner r = h.runner;
+        int[] ran = {0};
+        c.pause().stop();
+        r.schedule(() -> ran[0]++);
+        assertEquals(0, ran[0]);
+        c.start();
+        assertEquals(1, ran[0]);
+        c.stop().destroy();
+        assertEquals(RunnerState.ShutDown, r.stateFlow.getValue());
+        assertEquals(0, h.getChildCount());
+        assertTrue(h.lifecycle.observers.isEmpty());
+    }
+
+    @Test
+    public void insetsReachHolderDirectlyAndThroughAnimation() {
+        ComposeHostView h = host();
+        ObservableState held = h.insetsHolder.insets;
+        h.dispatchApplyWindowInsets(new WindowInsets.Builder().setInsets(WindowInsets.Type.systemBars(), Insets.of(0, 50, 0, 0)).build());
+        assertEquals(new InsetsValue(0, 50, 0, 0), held.getValue());
+        WindowInsetsAnimation anim = new WindowInsetsAnimation(WindowInsets.Type.ime(), null, 100);
+        h.dispatchWindowInsetsAnimationPrepare(anim);
+        h.dispatchWindowInsetsAnimationProgress(new WindowInsets.Builder().setInsets(WindowInsets.Type.ime(), Insets.of(0, 0, 0, 300)).build(), List.of(anim));
+        assertEquals(new InsetsValue(0, 0, 0, 300), held.getValue());
+        h.dispatchWindowInsetsAnimationEnd(anim);
+        assertEquals(new InsetsValue(0, 50, 0, 0), held.getValue());
+    }
+
+    @Test
+    public void relayoutReplaysMoveAndHoverButNotMouseHoverExit() {
+        ComposeHostView h = host();
+        List<Integer> got = new ArrayList<>();
+        h.setOnTouchListener((v, e) -> got.add(e.getActionMasked()));
+        h.setOnHoverListener((v, e) -> got.add(e.getActionMasked()));
+        h.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, 3, 4, 0));
+        h.layout(0, 0, 50, 60);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int action : new int[] {MotionEvent.ACTION_HOVER_ENTER, MotionEvent.ACTION_HOVER_EXIT}) {
+            MotionEvent.PointerProperties p = new MotionEvent.PointerProperties();
+            p.toolType = MotionEvent.TOOL_TYPE_MOUSE;
+            h.dispatchHoverEvent(MotionEvent.obtain(0, 0, action, 1, new MotionEvent.PointerProperties[] {p},
+                new MotionEvent.PointerCoords[] {new MotionEvent.PointerCoords()}, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_MOUSE, 0));
+            h.resendMotionEvent.run();
+        }
+        assertEquals(List.of(2, 2, 9, 7, 10), got);
+    }
+
+    @Test
+    public void flingSendsTrackedVelocityResetsAndRefusesNonPositiveMaximum() {
+        View v = host();
+        EventChannel ch = new EventChannel(4);
+        PointerVelocityTracker t = new PointerVelocityTracker();
+        CallbackAdapter fling = new CallbackAdapter(t, new DragNode(v, ch), (byte) 12);
+        VelocityTracking.addChange(t, new PointerChange(0, 0L));
+        VelocityTracking.addChange(t, new PointerChange(10, OffsetUtils.pack(10, -20)));
+        fling.invoke(new PointerChange(20, OffsetUtils.pack(20, -40)));
+        long vel = ((FlingEvent) ch.poll()).velocity;
+        assertEquals(1000, OffsetUtils.x(vel), 1);
+        assertEquals(-2000, OffsetUtils.y(vel), 1);
+        fling.invoke(new PointerChange(30, 0L));
+        assertEquals(0L, ((FlingEvent) ch.poll()).velocity);
+        ViewConfiguration vc = ViewConfiguration.get(v.getContext());
+        int max = vc.getScaledMaximumFlingVelocity();
+        ReflectionHelpers.setField(vc, "mMaximumFlingVelocity", 0);
+        try {
+            assertThrows(IllegalArgumentException.class, () -> fling.invoke(new PointerChange(40, 0L)));
+        } finally {
+            ReflectionHelpers.setField(vc, "mMaximumFlingVelocity", max);
+        }
+    }
+
+    @Test
+    public void scrollKeepsLogicAxisAndUsesOverscrollOnlyWhenStateCanScroll() {
+        var s = new ScrollingLogic.Scrollable() {
+            boolean can = true;
+            float got;
+            public boolean canScrollForward() { return can; }
+            public boolean canScrollBackward() { return false; }
+            public float scrollBy(float d) { got += d; return Math.min(d, 5); }
+        };
+        OverscrollHandler o = new OverscrollHandler();
+        for (ScrollingLogic l : new ScrollingLogic[] {new ScrollingLogic(AxisOrientation.Vertical, s, o), new ScrollingLogic(AxisOrientation.Horizontal, s, o)}) {
+            new CallbackAdapter(new ScrollOwner(l), l, (byte) 19).invoke(new ScrollDelta(OffsetUtils.pack(7, 30)));
+            s.can = false;
+        }
+        assertEquals(37, s.got, 0);
+        assertEquals(OffsetUtils.pack(0, 25), o.overscroll);
+    }
+
+    @Test
+    public void registrationReturnsHandleAndCancellationRemovesAwaiter() {
+        CallbackRegistry reg = new CallbackRegistry();
+        RegisteredCallback cb = new RegisteredCallback(x -> x);
+        DisposeHandle d = (DisposeHandle) new CallbackAdapter(reg, cb, (byte) 15).invoke(DisposableScope.INSTANCE);
+        assertEquals(List.of(cb), reg.dispatcher);
+        assertEquals(true, reg.enabledState.getValue());
+        d.dispose();
+        assertEquals(false, reg.enabledState.getValue());
+        OpenLatch latch = new OpenLatch();
+        latch.await(x -> fail());
+        ((ResumableTask) latch.awaiters.get(0)).cancel(null);
+        assertTrue(latch.awaiters.isEmpty());
+    }
+
+    @Test
+    public void shutdownKeepsThrowableAndSuppressesOnlyNonCancellationCause() {
+        CompositionRunner r = new CompositionRunner(null);
+        Exception t = new Exception();
+        new CallbackAdapter(r, t, (byte) 17).invoke(new CancellationException());
+        assertSame(t, r.closeCause);
+        assertEquals(0, t.getSuppressed().length);
+        Exception cause = new IllegalStateException();
+        new CallbackAdapter(r, t, (byte) 17).invoke(cause);
+        assertArrayEquals(new Throwable[] {cause}, t.getSuppressed());
+        assertEquals(RunnerState.ShutDown, r.stateFlow.getValue());
+    }
+
+    @Test
+    public void dispatchTaskResumesCallbackWhenDue() {
+        int[] ran = {0};
+        new EventLoopDispatcher(new Handler(Looper.getMainLooper())).scheduleResumeAfterDelay(50, new ResumableCallback(x -> ran[0]++));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(49));
+        assertEquals(0, ran[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertEquals(1, ran[0]);
+    }
+}
