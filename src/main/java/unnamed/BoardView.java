@@ -8,6 +8,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.RectF;
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 import java.util.HashMap;
@@ -18,8 +19,12 @@ public final class BoardView extends View {
     private static final float LAYER_SHIFT = 0.22f;
     public final GameViewModel vm;
     private final HashMap<Long, TileBitmap> tileCache = new HashMap<>();
-    // Redraws when any observed state changes (hints or settings may arrive later).
-    private final Runnable redraw = this::postInvalidate;
+    private static final TypeConverter FLOAT = new TypeConverter(v -> new Vector1D((Float) v), v -> ((AnimVector) v).get(0));
+    // Takes the game's events and redraws when any observed state changes (hints or settings may arrive later).
+    private final Runnable redraw = () -> post(this::takeEvents);
+    // The matched pair fading out, and its alpha animation.
+    private int[] fading;
+    private Animatable fade;
     private float lastX;
     private float lastY;
 
@@ -39,6 +44,30 @@ public final class BoardView extends View {
     protected void onDetachedFromWindow() {
         ObservableState.removeObserver(redraw);
         super.onDetachedFromWindow();
+    }
+
+    // A match buzzes when haptics are on and fades its pair out when animations are on.
+    private void takeEvents() {
+        Object event;
+        while ((event = vm.events.poll()) != null) {
+            Settings settings = (Settings) vm.settings.getValue();
+            if (!(event instanceof SwapEvent)) continue;
+            if (settings.haptics) performHapticFeedback(HapticFeedbackConstants.CONFIRM);
+            if (settings.animations) fadeOut((SwapEvent) event);
+        }
+        invalidate();
+    }
+
+    private void fadeOut(SwapEvent event) {
+        Animatable animatable = new Animatable(1f, FLOAT, null);
+        fade = animatable;
+        fading = new int[]{event.first, event.second};
+        vm.animating.setValue(Boolean.TRUE);
+        Animatable.runAnimation(animatable, 0f, new SpringConfig(1500f, null), value -> {
+            if (fade != animatable) return;
+            fading = null;
+            vm.animating.setValue(Boolean.FALSE);
+        });
     }
 
     // The on-screen rect of tile index i (layout order), or null without a game.
@@ -72,7 +101,8 @@ public final class BoardView extends View {
         // Lower layers first, so higher tiles cover them.
         for (int level = 0; level <= layout.maxLevel; level++) {
             for (int i = 0; i < layout.tileCount; i++) {
-                if (game.matched[i] || ((NodeInfo) layout.tiles.get(i)).layer != level) continue;
+                boolean fades = fading != null && (fading[0] == i || fading[1] == i);
+                if ((game.matched[i] && !fades) || ((NodeInfo) layout.tiles.get(i)).layer != level) continue;
                 RectF r = tileRect(i);
                 TileBitmap image = tile(game.tiles[i], Math.round(r.width()), Math.round(r.height()));
                 long topLeft = OffsetUtils.pack(r.left, r.top);
@@ -81,7 +111,7 @@ public final class BoardView extends View {
                 boolean dimmed = dim && !free(game, i);
                 // A dimmed tile sits on an opaque grey backing so the tiles below do not show through.
                 if (dimmed) scope.drawRoundRect(0xff5f6b62L, topLeft, size, OffsetUtils.pack(radius, radius), DrawStyles.fill);
-                float alpha = dimmed ? 0.55f : 1f;
+                float alpha = fades ? Math.max(0f, (Float) fade.getValue()) : dimmed ? 0.55f : 1f;
                 DrawScope.drawImageDefaults(scope, image, StateUtils.packSize(image.bitmap.getWidth(), image.bitmap.getHeight()), topLeft, size, alpha, null, 0);
                 if (i == selected) {
                     scope.drawRoundRect(0x66ffc107L, topLeft, size, OffsetUtils.pack(radius, radius), DrawStyles.fill);

@@ -65,8 +65,8 @@ public final class InitRoutine extends rs0 {
         state.streak = Integer.parseInt((String) parts.get(10));
         state.lastSwapClock = Long.parseLong((String) parts.get(11));
         state.bonus = Integer.parseInt((String) parts.get(12));
-        moves((String) parts.get(13), state.undoStack);
-        moves((String) parts.get(14), state.redoStack);
+        moves((String) parts.get(13), state.undoStack, n);
+        moves((String) parts.get(14), state.redoStack, n);
         return state;
     }
 
@@ -78,16 +78,20 @@ public final class InitRoutine extends rs0 {
         return values;
     }
 
-    public static void moves(String text, ArrayList stack) {
+    /** Reads the moves onto stack; a move that does not fit a board of n tiles throws. */
+    public static void moves(String text, ArrayList stack, int n) {
         if (text.isEmpty()) return;
         for (Object item : StringUtils.split(text, new char[]{'~'})) {
             String move = (String) item;
             if (move.startsWith("M")) {
                 int[] f = ints(move.substring(1), ',');
+                if (f.length != 3 || Math.min(f[0], f[1]) < 0 || Math.max(f[0], f[1]) >= n) throw new IllegalArgumentException(move);
                 stack.add(new SwapMove(f[0], f[1], f[2]));
             } else {
                 int slash = move.indexOf('/');
-                stack.add(new ShuffleMove(ints(move.substring(1, slash), '.'), ints(move.substring(slash + 1), '.')));
+                ShuffleMove shuffle = new ShuffleMove(ints(move.substring(1, slash), '.'), ints(move.substring(slash + 1), '.'));
+                if (shuffle.tiles.length != n || shuffle.after.length != n) throw new IllegalArgumentException(move);
+                stack.add(shuffle);
             }
         }
     }
