@@ -1,0 +1,166 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import java.util.Arrays;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Jobs 2-8, played from MainActivity by taps on rows, tiles and buttons. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GamePlayTest {
+    AppDriver app;
+
+    @Before
+    public void launchPastHelp() {
+        app = AppDriver.launch();
+        app.click("Got it");
+    }
+
+    GameState game() {
+        return app.vm().getGame();
+    }
+
+    /** The board after a frame has laid it out. */
+    BoardView board() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        BoardView b = find(app.activity.getWindow().getDecorView());
+        return b;
+    }
+
+    static BoardView find(View v) {
+        if (v instanceof BoardView) return (BoardView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            BoardView b = find(((ViewGroup) v).getChildAt(i));
+            if (b != null) return b;
+        }
+        return null;
+    }
+
+    void tap(int tile) {
+        BoardView b = board();
+        RectF r = b.tileRect(tile);
+        for (int a : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) b.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, r.centerX(), r.centerY(), 0));
+        app.settle();
+    }
+
+    int[] open() {
+        return (int[]) game().openTiles().get(0);
+    }
+
+    /** Plays the plan through the view model until `left` tiles remain. */
+    void playTo(int left) {
+        while (app.vm().getHints().total > left) {
+            int[] m = (int[]) app.vm().solutionMoves.get(0);
+            app.vm().swapTiles(m[0], m[1]);
+            app.settle();
+        }
+    }
+
+    @Test
+    public void levelRowDealsAndDrawsItsBoard() {
+        app.click("Easy");
+        assertEquals(Difficulty.EASY, game().difficulty);
+        BoardView b = board();
+        Bitmap shot = Bitmap.createBitmap(b.getWidth(), b.getHeight(), Bitmap.Config.ARGB_8888);
+        b.draw(new Canvas(shot));
+        RectF r = b.tileRect(0);
+        assertNotEquals(0, shot.getPixel((int) r.centerX(), (int) r.centerY()));
+        app.click("Back");
+        app.click("Master");
+        for (int i = 0; i < 20 && game() == null; i++) app.settle();
+        assertEquals(Difficulty.MASTER, game().difficulty);
+        assertEquals(Status.SOLVABLE, app.vm().getStatus());
+    }
+
+    @Test
+    public void freeTilesOfOneKindMatchAndBlockedTapsDoNothing() {
+        app.click("Easy");
+        for (int k = 0; k < 2; k++) {
+            int[] p = open();
+            tap(p[0]);
+            tap(p[1]);
+            assertTrue(game().matched[p[0]] && game().matched[p[1]]);
+        }
+        assertEquals(1, game().streak);
+        assertTrue(app.screenText().contains("Score 25 · Moves 2"));
+        int a = open()[0], blocked = 0;
+        SlotLayout l = game().difficulty.layout;
+        while (game().matched[blocked] || l.isReady(blocked, game().matched) || l.overlapIndices[blocked].length > 0) blocked++;
+        tap(a);
+        tap(blocked);
+        assertEquals(a, app.vm().selected.getValue());
+        assertEquals(2, game().moveCount);
+    }
+
+    @Test
+    public void lightExplainsSolvableBoard() {
+        app.click("Easy");
+        assertEquals(Status.SOLVABLE, app.vm().getStatus());
+        app.click("Light");
+        assertTrue(app.screenText().contains("Green: the board can still be cleared."));
+    }
+
+    @Test
+    public void shuffleRedealsCosts30AndStopsAtLimit() {
+        app.click("Easy");
+        playTo(30);
+        int score = game().score;
+        int[] before = game().tiles.clone();
+        app.click("Shuffle");
+        assertEquals(score - 30, game().score);
+        assertFalse(Arrays.equals(before, game().tiles));
+        for (int k = 0; k < 5; k++) app.click("Shuffle");
+        assertEquals(5, game().shuffleCount);
+        assertTrue(app.screenText().contains("No shuffles left on Easy."));
+    }
+
+    @Test
+    public void undoTakesBackAMatchForFive() {
+        app.click("Easy");
+        playTo(32);
+        GameState g = game();
+        SwapMove last = (SwapMove) g.undoStack.get(1);
+        int score = g.score;
+        app.click("Undo");
+        assertFalse(g.matched[last.first] || g.matched[last.second]);
+        assertEquals(score - last.cost - 5, g.score);
+        assertEquals(1, g.undoStack.size());
+    }
+
+    @Test
+    public void autoFinishOfferedOnceAllFreeAndPlaysToTheEnd() {
+        app.click("Easy");
+        assertFalse(app.screenText().contains("auto-finish"));
+        while (!app.vm().getHints().allFree) playTo(app.vm().getHints().total - 2);
+        app.click("All tiles free – auto-finish");
+        assertTrue(game().isSolved());
+        assertTrue(app.screenText().contains("Board cleared!"));
+    }
+
+    @Test
+    public void clearingTheBoardRecordsTheWin() {
+        app.click("Easy");
+        playTo(2);
+        int[] m = (int[]) app.vm().solutionMoves.get(0);
+        tap(m[0]);
+        tap(m[1]);
+        GameState g = game();
+        String screen = app.screenText();
+        assertTrue(screen, screen.contains("Board cleared!") && screen.contains("Score " + g.score + " (clear bonus " + g.bonus + ")"));
+        assertTrue(g.bonus > 0);
+        app.click("Main menu");
+        String menu = AppDriver.relaunch(app).screenText();
+        assertTrue(menu, menu.contains("Won 1 of 1 · best " + TimeFormat.format(g.clock)));
+    }
+}
