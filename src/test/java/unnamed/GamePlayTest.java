@@ -86,12 +86,18 @@ public class GamePlayTest {
     @Test
     public void freeTilesOfOneKindMatchAndBlockedTapsDoNothing() {
         app.click("Easy");
+        boolean[] faded = {false};
+        Runnable watch = () -> faded[0] |= app.vm().getAnimating();
+        ObservableState.addObserver(watch);
         for (int k = 0; k < 2; k++) {
             int[] p = open();
             tap(p[0]);
             tap(p[1]);
             assertTrue(game().matched[p[0]] && game().matched[p[1]]);
         }
+        ObservableState.removeObserver(watch);
+        assertTrue(faded[0] && !app.vm().getAnimating());
+        assertEquals(android.view.HapticFeedbackConstants.CONFIRM, org.robolectric.Shadows.shadowOf(board()).lastHapticFeedbackPerformed());
         assertEquals(1, game().streak);
         assertTrue(app.screenText().contains("Score 25 · Moves 2"));
         int a = open()[0], blocked = 0;

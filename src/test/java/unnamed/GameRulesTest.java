@@ -133,4 +133,14 @@ public class GameRulesTest {
         assertEquals(was, now);
         assertFalse(Arrays.equals(before, s.tiles));
     }
+
+    @Test
+    public void everyTileKindHasItsFace() {
+        // Numbered suits count 1..9; winds, dragons, flowers and seasons index their arrays from 0.
+        assertEquals(1, Progressions.patternOf(9));
+        assertEquals(9, Progressions.patternOf(26));
+        assertEquals(0, Progressions.patternOf(27));
+        assertEquals(3, Progressions.patternOf(41));
+        for (int kind = 0; kind < 42; kind++) assertEquals(60, MahjongTileRenderer.createTile(kind, 60, 80).bitmap.getWidth());
+    }
 }

@@ -86,6 +86,14 @@ public class SavedStateTest {
         app.click("Back");
         app.click("Easy");
         assertFalse(app.screenText().contains("[Light]"));
+        boolean[] faded = {false};
+        GameViewModel game = app.vm();
+        Runnable watch = () -> faded[0] |= game.getAnimating();
+        ObservableState.addObserver(watch);
+        match(app);
+        ObservableState.removeObserver(watch);
+        assertFalse(faded[0]);
+        assertEquals(-1, org.robolectric.Shadows.shadowOf(board(app.activity.getWindow().getDecorView())).lastHapticFeedbackPerformed());
         play(app, vm -> vm.getHints().allFree);
         assertFalse(app.screenText().contains("auto-finish"));
         app.click("Menu");
