@@ -50,8 +50,6 @@ public final class SpringState {
             x = decay * (x0 * cos + sinCoeff * sin);
             v = x * -naturalFreq * ratio + decay * dampedFreq * (sinCoeff * cos - x0 * sin);
         }
-        long position = Float.floatToRawIntBits((float) (x + finalPosition));
-        long velocity = Float.floatToRawIntBits((float) v) & 0xFFFFFFFFL;
-        return (position << 32) | velocity;
+        return Progressions.packFloats((float) (x + finalPosition), (float) v);
     }
 }

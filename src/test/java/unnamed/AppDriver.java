@@ -94,4 +94,29 @@ final class AppDriver {
         view.performClick();
         settle();
     }
+
+    /** The board, after a frame has laid it out. */
+    BoardView board() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        return board(activity.getWindow().getDecorView());
+    }
+
+    private static BoardView board(View view) {
+        if (view instanceof BoardView) return (BoardView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            BoardView found = board(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Touches tile i on the board. */
+    void tap(int tile) {
+        BoardView b = board();
+        android.graphics.RectF r = b.tileRect(tile);
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            b.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, r.centerX(), r.centerY(), 0));
+        }
+        settle();
+    }
 }

@@ -5,9 +5,6 @@ import static org.junit.Assert.*;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,29 +28,6 @@ public class GamePlayTest {
         return app.vm().getGame();
     }
 
-    /** The board after a frame has laid it out. */
-    BoardView board() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        BoardView b = find(app.activity.getWindow().getDecorView());
-        return b;
-    }
-
-    static BoardView find(View v) {
-        if (v instanceof BoardView) return (BoardView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            BoardView b = find(((ViewGroup) v).getChildAt(i));
-            if (b != null) return b;
-        }
-        return null;
-    }
-
-    void tap(int tile) {
-        BoardView b = board();
-        RectF r = b.tileRect(tile);
-        for (int a : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) b.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, r.centerX(), r.centerY(), 0));
-        app.settle();
-    }
-
     int[] open() {
         return (int[]) game().openTiles().get(0);
     }
@@ -71,7 +45,7 @@ public class GamePlayTest {
     public void levelRowDealsAndDrawsItsBoard() {
         app.click("Easy");
         assertEquals(Difficulty.EASY, game().difficulty);
-        BoardView b = board();
+        BoardView b = app.board();
         Bitmap shot = Bitmap.createBitmap(b.getWidth(), b.getHeight(), Bitmap.Config.ARGB_8888);
         b.draw(new Canvas(shot));
         RectF r = b.tileRect(0);
@@ -91,20 +65,20 @@ public class GamePlayTest {
         ObservableState.addObserver(watch);
         for (int k = 0; k < 2; k++) {
             int[] p = open();
-            tap(p[0]);
-            tap(p[1]);
+            app.tap(p[0]);
+            app.tap(p[1]);
             assertTrue(game().matched[p[0]] && game().matched[p[1]]);
         }
         ObservableState.removeObserver(watch);
         assertTrue(faded[0] && !app.vm().getAnimating());
-        assertEquals(android.view.HapticFeedbackConstants.CONFIRM, org.robolectric.Shadows.shadowOf(board()).lastHapticFeedbackPerformed());
+        assertEquals(android.view.HapticFeedbackConstants.CONFIRM, org.robolectric.Shadows.shadowOf(app.board()).lastHapticFeedbackPerformed());
         assertEquals(1, game().streak);
         assertTrue(app.screenText().contains("Score 25 · Moves 2"));
         int a = open()[0], blocked = 0;
         SlotLayout l = game().difficulty.layout;
         while (game().matched[blocked] || l.isReady(blocked, game().matched) || l.overlapIndices[blocked].length > 0) blocked++;
-        tap(a);
-        tap(blocked);
+        app.tap(a);
+        app.tap(blocked);
         assertEquals(a, app.vm().selected.getValue());
         assertEquals(2, game().moveCount);
     }
@@ -159,8 +133,8 @@ public class GamePlayTest {
         app.click("Easy");
         playTo(2);
         int[] m = (int[]) app.vm().solutionMoves.get(0);
-        tap(m[0]);
-        tap(m[1]);
+        app.tap(m[0]);
+        app.tap(m[1]);
         GameState g = game();
         String screen = app.screenText();
         assertTrue(screen, screen.contains("Board cleared!") && screen.contains("Score " + g.score + " (clear bonus " + g.bonus + ")"));

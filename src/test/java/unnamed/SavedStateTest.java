@@ -2,10 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import android.graphics.RectF;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Switch;
 import java.util.Arrays;
 import org.junit.Test;
@@ -16,23 +12,9 @@ import org.robolectric.RuntimeEnvironment;
 /** Jobs 9-12: save and resume, settings, score history, the game menu; damaged stored data. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedStateTest {
-    private static BoardView board(View v) {
-        if (v instanceof BoardView) return (BoardView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            BoardView b = board(((ViewGroup) v).getChildAt(i));
-            if (b != null) return b;
-        }
-        return null;
-    }
-
     /** Taps the first free pair on the board. */
     private static void match(AppDriver app) {
-        BoardView b = board(app.activity.getWindow().getDecorView());
-        for (int i : (int[]) app.vm().getGame().openTiles().get(0)) {
-            RectF r = b.tileRect(i);
-            b.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0));
-            app.settle();
-        }
+        for (int i : (int[]) app.vm().getGame().openTiles().get(0)) app.tap(i);
     }
 
     /** Plays the plan until done says stop. */
@@ -93,7 +75,7 @@ public class SavedStateTest {
         match(app);
         ObservableState.removeObserver(watch);
         assertFalse(faded[0]);
-        assertEquals(-1, org.robolectric.Shadows.shadowOf(board(app.activity.getWindow().getDecorView())).lastHapticFeedbackPerformed());
+        assertEquals(-1, org.robolectric.Shadows.shadowOf(app.board()).lastHapticFeedbackPerformed());
         play(app, vm -> vm.getHints().allFree);
         assertFalse(app.screenText().contains("auto-finish"));
         app.click("Menu");
