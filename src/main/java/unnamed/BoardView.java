@@ -2,6 +2,7 @@
  * The game board: draws every unmatched tile of the view model's game at its SlotLayout place
  * through a DrawScope over the view's canvas, and turns taps into selections and matches. A slot
  * is 2 units wide and 2 high; higher layers sit a little up and to the left so covered tiles show.
+ * Two fingers zoom around themselves (up to 4x) and move the zoomed board with them.
  */
 package unnamed;
 
@@ -10,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
 import android.view.View;
 import java.util.HashMap;
 
@@ -27,11 +29,42 @@ public final class BoardView extends View {
     private Animatable fade;
     private float lastX;
     private float lastY;
+    // Zoom and the zoomed board's offset, kept so the board always covers the view; a pinch is no tap.
+    private float zoom = 1f;
+    private float panX;
+    private float panY;
+    private boolean pinched;
+    private final ScaleGestureDetector pinch;
 
     public BoardView(Context context, GameViewModel vm) {
         super(context);
         this.vm = vm;
         setClickable(true);
+        pinch = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+            private float focusX;
+            private float focusY;
+
+            @Override
+            public boolean onScaleBegin(ScaleGestureDetector d) {
+                focusX = d.getFocusX();
+                focusY = d.getFocusY();
+                return true;
+            }
+
+            @Override
+            public boolean onScale(ScaleGestureDetector d) {
+                float z = Math.max(1f, Math.min(4f, zoom * d.getScaleFactor()));
+                panX = Math.max(getWidth() * (1f - z), Math.min(0f, d.getFocusX() - (focusX - panX) * z / zoom));
+                panY = Math.max(getHeight() * (1f - z), Math.min(0f, d.getFocusY() - (focusY - panY) * z / zoom));
+                zoom = z;
+                pinched = true;
+                // Tiles are drawn at their new size; the old sizes are not needed again.
+                tileCache.clear();
+                onScaleBegin(d);
+                invalidate();
+                return true;
+            }
+        });
     }
 
     @Override
@@ -81,6 +114,9 @@ public final class BoardView extends View {
         // The board is centred in the view.
         float left0 = (getWidth() - (layout.maxX - layout.minX + shift) * unit) / 2f;
         float top0 = (getHeight() - ((layout.maxY - layout.minY) * ASPECT + shift) * unit) / 2f;
+        left0 = left0 * zoom + panX;
+        top0 = top0 * zoom + panY;
+        unit *= zoom;
         NodeInfo slot = (NodeInfo) layout.tiles.get(index);
         float lift = (layout.maxLevel - slot.layer) * LAYER_SHIFT * unit;
         float left = left0 + (slot.x - layout.minX) * unit + lift;
@@ -140,7 +176,9 @@ public final class BoardView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+        pinch.onTouchEvent(event);
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) pinched = false;
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && !pinched) {
             lastX = event.getX();
             lastY = event.getY();
             performClick();

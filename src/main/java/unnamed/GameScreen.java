@@ -1,21 +1,25 @@
 /*
  * The game screen: a top bar (Back, the solvability light, score and moves, the game menu), the
- * latest message, the board, then Shuffle, Undo and the auto-finish offer, or the result panel
- * once the board is cleared. Keeps the board view and the menu state across rebuilds.
+ * board, then Shuffle, Undo and the auto-finish offer, or the result panel once the board is
+ * cleared. Each new message shows once, as a toast. Keeps the board view, the menu state and the
+ * last message shown across rebuilds.
  */
 package unnamed;
 
 import androidx.compose.foundation.layout.c;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 public final class GameScreen {
     public final GameViewModel vm;
     // 0 menu closed, 1 menu open, 2 choosing the level of a new game
     public final CounterState menu = new CounterState(0);
     private BoardView board;
+    private Message shown;
 
     public GameScreen(GameViewModel vm) {
         this.vm = vm;
+        this.shown = (Message) vm.message.getValue();
     }
 
     public void show(UiComposer composer) {
@@ -54,7 +58,7 @@ public final class GameScreen {
         }
         if ((Boolean) vm.showHelp.getValue()) MenuScreen.helpPanel(vm, composer);
         Message message = (Message) vm.message.getValue();
-        if (message != null) UiHelpers.label(composer, message.text, palette.primary, 15f, false);
+        if (message != null && message != shown) Toast.makeText(composer.context, (shown = message).text, Toast.LENGTH_SHORT).show();
         if (state == null) {
             composer.emit(new ProgressBar(composer.context), null);
         } else if (result != null) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -117,6 +118,26 @@ final class AppDriver {
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             b.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, r.centerX(), r.centerY(), 0));
         }
+        settle();
+    }
+
+    /** Two fingers on the board either side of (x, y), spread to each half-span in turn, then lifted. */
+    void pinch(float x, float y, float... halfSpans) {
+        BoardView b = board();
+        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        fingers[1].id = 1;
+        b.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x - halfSpans[0], y, 0));
+        int last = halfSpans.length - 1;
+        for (int i = 0; i <= last + 1; i++) {
+            float s = halfSpans[Math.min(i, last)];
+            MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+            at[0].x = x - s;
+            at[1].x = x + s;
+            at[0].y = at[1].y = y;
+            int action = i == 0 ? MotionEvent.ACTION_POINTER_DOWN : i > last ? MotionEvent.ACTION_POINTER_UP : MotionEvent.ACTION_MOVE;
+            b.dispatchTouchEvent(MotionEvent.obtain(0, 0, action | (i == 0 || i > last ? 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT : 0), 2, fingers, at, 0, 0, 1f, 1f, 0, 0, 0, 0));
+        }
+        b.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x - halfSpans[last], y, 0));
         settle();
     }
 }

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 2-8, played from MainActivity by taps on rows, tiles and buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,11 +85,29 @@ public class GamePlayTest {
     }
 
     @Test
-    public void lightExplainsSolvableBoard() {
+    public void lightExplainsOnceAndTheNoticeEndsWithItsGame() {
         app.click("Easy");
         assertEquals(Status.SOLVABLE, app.vm().getStatus());
         app.click("Light");
-        assertTrue(app.screenText().contains("Green: the board can still be cleared."));
+        assertEquals("Green: the board can still be cleared.", ShadowToast.getTextOfLatestToast());
+        app.click("Menu");
+        app.click("New game");
+        app.click("Medium");
+        assertEquals(Difficulty.MEDIUM, game().difficulty);
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(app.screenText().contains("Green:"));
+    }
+
+    @Test
+    public void pinchEnlargesTilesAndTapsStillHitTheirTile() {
+        app.click("Easy");
+        int tile = open()[0];
+        RectF before = app.board().tileRect(tile);
+        app.pinch(before.centerX(), before.centerY(), 100f, 150f, 200f);
+        RectF after = app.board().tileRect(tile);
+        assertTrue(after.width() > before.width() * 1.2f);
+        app.tap(tile);
+        assertEquals(tile, app.vm().selected.getValue());
     }
 
     @Test
@@ -102,7 +121,7 @@ public class GamePlayTest {
         assertFalse(Arrays.equals(before, game().tiles));
         for (int k = 0; k < 5; k++) app.click("Shuffle");
         assertEquals(5, game().shuffleCount);
-        assertTrue(app.screenText().contains("No shuffles left on Easy."));
+        assertEquals("No shuffles left on Easy.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
