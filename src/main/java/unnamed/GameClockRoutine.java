@@ -1,6 +1,7 @@
 /*
- * Suspend block that keeps the play time: once a second on the main looper it adds the real time
- * elapsed to the live game's clock while the game screen shows an unfinished board. It only
+ * Suspend block that keeps the play time: once a second on the main looper (a DispatchTask of an
+ * EventLoopDispatcher) it adds the real time elapsed to the live game's clock while the game
+ * screen shows an unfinished board. It only
  * writes state.clock (refreshState copies it into the observed seed), and runs until its job is
  * cancelled with the view model's scope.
  */
@@ -27,10 +28,10 @@ public final class GameClockRoutine extends rs0 {
     @Override
     public Object m(Object result) {
         CancellableJob job = (CancellableJob) completion;
-        Handler handler = new Handler(Looper.getMainLooper());
+        EventLoopDispatcher loop = new EventLoopDispatcher(new Handler(Looper.getMainLooper()));
         last = SystemClock.uptimeMillis();
-        Runnable[] tick = new Runnable[1];
-        tick[0] = () -> {
+        Resumable[] tick = new Resumable[1];
+        tick[0] = v -> {
             if (!job.isActive()) return;
             long now = SystemClock.uptimeMillis();
             GameState state = vm.getGame();
@@ -38,9 +39,9 @@ public final class GameClockRoutine extends rs0 {
                 state.clock += now - last;
             }
             last = now;
-            handler.postDelayed(tick[0], 1000L);
+            loop.scheduleResumeAfterDelay(1000L, new ResumableCallback(tick[0]));
         };
-        handler.postDelayed(tick[0], 1000L);
+        loop.scheduleResumeAfterDelay(1000L, new ResumableCallback(tick[0]));
         return SuspendMarker.COROUTINE_SUSPENDED;
     }
 }

@@ -41,8 +41,8 @@ public final class UiComposer {
         nodes.add(root);
     }
 
-    /** Builds content's views into root now and again (posted to the main looper, coalesced) after every state change. */
-    public static void render(ViewGroup root, ComposableBlock content) {
+    /** Builds content's views into root now and again (posted to the main looper, coalesced, through root's runner) after every state change. */
+    public static void render(ComposeHostView root, ComposableBlock content) {
         Renderer renderer = new Renderer(root, content);
         Renderer old = RENDERERS.put(root, renderer);
         if (old != null) old.stop();
@@ -143,7 +143,7 @@ public final class UiComposer {
     }
 
     private static final class Renderer implements Runnable, View.OnAttachStateChangeListener {
-        final ViewGroup root;
+        final ComposeHostView root;
         final ComposableBlock content;
         final ArrayList<int[]> scrolls = new ArrayList<>();
         final Handler handler = new Handler(Looper.getMainLooper());
@@ -152,11 +152,11 @@ public final class UiComposer {
         final Runnable observer = () -> {
             if (!posted) {
                 posted = true;
-                handler.post(this);
+                handler.post(() -> Renderer.this.root.runner.schedule(this));
             }
         };
 
-        Renderer(ViewGroup root, ComposableBlock content) {
+        Renderer(ComposeHostView root, ComposableBlock content) {
             this.root = root;
             this.content = content;
         }

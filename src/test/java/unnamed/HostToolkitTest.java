@@ -31,17 +31,18 @@ public class HostToolkitTest {
     }
 
     @Test
-    public void startShowsContentStopPausesStartResumesDestroyCancels() {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+    public void startShowsContentStopHoldsRebuildsStartShowsLatestDestroyCancels() {
+        AppDriver app = AppDriver.launch();
+        ActivityController<MainActivity> c = app.controller;
         ComposeHostView h = c.get().host;
         assertTrue(h.getChildCount() > 0);
         CompositionRunner r = h.runner;
-        int[] ran = {0};
         c.pause().stop();
-        r.schedule(() -> ran[0]++);
-        assertEquals(0, ran[0]);
+        app.vm().navigate(Screen.HISTORY);
+        app.vm().navigate(Screen.SETTINGS);
+        assertFalse(app.screenText().contains("Dim blocked tiles"));
         c.start();
-        assertEquals(1, ran[0]);
+        assertTrue(app.screenText().contains("Dim blocked tiles"));
         c.stop().destroy();
         assertEquals(RunnerState.ShutDown, r.stateFlow.getValue());
         assertEquals(0, h.getChildCount());
@@ -152,12 +153,12 @@ public class HostToolkitTest {
     }
 
     @Test
-    public void dispatchTaskResumesCallbackWhenDue() {
-        int[] ran = {0};
-        new EventLoopDispatcher(new Handler(Looper.getMainLooper())).scheduleResumeAfterDelay(50, new ResumableCallback(x -> ran[0]++));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(49));
-        assertEquals(0, ran[0]);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertEquals(1, ran[0]);
+    public void gameClockWaitsEachSecondThroughDispatchTask() {
+        AppDriver app = AppDriver.launch();
+        app.click("Got it");
+        app.click("Easy");
+        long start = app.vm().getGame().clock;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2999));
+        assertEquals(2000, app.vm().getGame().clock - start, 1000);
     }
 }
