@@ -116,4 +116,17 @@ public class AnimationToolkitTest {
         assertSame(host, f.host);
         assertEquals(java.util.List.of(3, 1), new java.util.ArrayList<>(f.visibleItems.ids));
     }
+
+    @Test
+    public void sizeTransformSpecFromMeasuredSizesOrDefaultSpring() {
+        SizeScope sizes = new SizeScope();
+        sizes.sizeMap.put("a", new ObservableState(new SizeValue(StateUtils.packSize(10, 20)), null));
+        SizeTransformHolder holder = new SizeTransformHolder();
+        CallbackAdapter spec = new CallbackAdapter(sizes, holder, (byte) 6);
+        RenderSpec slow = new RenderSpec(1f, 50f, null, null), spring = new RenderSpec(1f, 400f, null, null);
+        assertEquals(spring, spec.invoke(new TransitionSegment("a", "b")));
+        holder.transform.setValue(new SizeTransform((from, to) -> to.packed == 0L && from.packed == StateUtils.packSize(10, 20) ? slow : null));
+        assertSame(slow, spec.invoke(new TransitionSegment("a", "b")));
+        assertEquals(spring, spec.invoke(new TransitionSegment("b", "a")));
+    }
 }

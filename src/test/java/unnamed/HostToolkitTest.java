@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Insets;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.*;
 import java.time.Duration;
@@ -160,5 +159,47 @@ public class HostToolkitTest {
         long start = app.vm().getGame().clock;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2999));
         assertEquals(2000, app.vm().getGame().clock - start, 1000);
+    }
+
+    @Test
+    public void componentCallbacksHearTheAppUntilReleased() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageCacheCallbacks images = new ImageCacheCallbacks();
+        ResourceCacheCallbacks resources = new ResourceCacheCallbacks();
+        DisposeHandle[] handles = {(DisposeHandle) new CallbackAdapter(a, images, (byte) 0).invoke(DisposableScope.INSTANCE),
+            (DisposeHandle) new CallbackAdapter(a, resources, (byte) 1).invoke(DisposableScope.INSTANCE)};
+        images.cache.put(1, 1);
+        resources.cache.put(1, 1);
+        a.getApplication().onLowMemory();
+        assertTrue(images.cache.isEmpty() && resources.cache.isEmpty());
+        for (DisposeHandle d : handles) d.dispose();
+        images.cache.put(1, 1);
+        resources.cache.put(1, 1);
+        a.getApplication().onLowMemory();
+        assertFalse(images.cache.isEmpty() || resources.cache.isEmpty());
+    }
+
+    @Test
+    public void popupMovesWhereItsNewProviderSaysAtOnce() {
+        ComposeHostView h = host();
+        View anchor = new View(h.getContext());
+        h.addView(anchor, new ViewGroup.LayoutParams(50, 20));
+        h.layout(0, 0, 200, 200);
+        anchor.layout(30, 40, 80, 60);
+        View content = new View(h.getContext());
+        content.measure(View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(25, View.MeasureSpec.EXACTLY));
+        android.widget.PopupWindow window = new android.widget.PopupWindow(content, 60, 25);
+        window.showAtLocation(h, Gravity.NO_GRAVITY, 0, 0);
+        List<Object> seen = new ArrayList<>();
+        Object disposable = new CallbackAdapter(new PopupLayout(anchor, window), (PositionProvider) (bounds, w, height) -> {
+            seen.add(List.of(bounds, w, height));
+            return new android.graphics.Point(bounds.left, bounds.bottom);
+        }, (byte) 2).invoke(DisposableScope.INSTANCE);
+        int[] at = new int[2];
+        anchor.getLocationInWindow(at);
+        assertEquals(List.of(List.of(new android.graphics.Rect(at[0], at[1], at[0] + 50, at[1] + 20), 60, 25)), seen);
+        WindowManager.LayoutParams p = (WindowManager.LayoutParams) content.getRootView().getLayoutParams();
+        assertEquals(List.of(at[0], at[1] + 20), List.of(p.x, p.y));
+        assertTrue(disposable instanceof SimpleDisposable);
     }
 }

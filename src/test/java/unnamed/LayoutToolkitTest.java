@@ -114,14 +114,14 @@ public class LayoutToolkitTest {
             sizes.add(new DpValue(80));
         }
         TabScrollState state = new TabScrollState(new ScrollPosition(), new TaskScope());
-        state.scrollState.viewportSize.setValue(300);
+        state.scrollState.viewportSize.setValue(200);
         new IndicatorLayoutAction(0, tabs, scope, null, state, 5, sizes, PaintBrush.fixedConstraints(0, 600, 0, 48), 600, 48,
                 (pos, composer, changed) -> seen[0] = pos).apply(new PlaceScope(600, Direction.Ltr));
         assertEquals(500, ((MeasuredItem) tabs.get(5)).x);
         assertEquals(46, extra.get(0).y);
         assertEquals(48, extra.get(1).height);
         assertEquals(500f, seen[0].get(5).left, 0f);
-        assertEquals(300, state.scrollState.currentValue.getIntValue()); // 500 - 100, clamped to 600 - 300
+        assertEquals(400, state.scrollState.currentValue.getIntValue()); // 500 - (100 - 50), clamped to 600 - 200
     }
 
     @Test
@@ -147,5 +147,40 @@ public class LayoutToolkitTest {
         assertNotEquals(r, new FloatRect(1, 0, 3, 4));
         assertNotEquals(r, new FloatRect(1, 2, 0, 4));
         assertNotEquals(r, new FloatRect(1, 2, 3, 0));
+    }
+
+    @Test
+    public void placementsApplyOffsetZIndexAndLayerBlocks() {
+        android.view.View[] views = new android.view.View[3];
+        PlacementScope scope = new PlacementScope();
+        Callback fade = v -> {
+            ((android.view.View) v).setAlpha(0.5f);
+            return null;
+        };
+        Object[][] kinds = {{new ZIndexHolder(3f), 5}, {new LayerModifier(fade), 7}, {new LayerNode(fade), 20}};
+        for (int k = 0; k < 3; k++) {
+            views[k] = new android.view.View(org.robolectric.RuntimeEnvironment.getApplication());
+            views[k].measure(android.view.View.MeasureSpec.makeMeasureSpec(10, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(8, android.view.View.MeasureSpec.EXACTLY));
+            Placeable p = new Placeable(views[k]);
+            p.apparentToRealOffset = KotlinHelpers.packInts(2, 3);
+            new CallbackAdapter(p, kinds[k][0], (byte) (int) kinds[k][1]).invoke(scope);
+            assertEquals(List.of(2, 3, 12, 11), List.of(views[k].getLeft(), views[k].getTop(), views[k].getRight(), views[k].getBottom()));
+        }
+        assertEquals(List.of(3f, 0f, 0f), List.of(views[0].getZ(), views[1].getZ(), views[2].getZ()));
+        assertEquals(List.of(1f, 0.5f, 0.5f), List.of(views[0].getAlpha(), views[1].getAlpha(), views[2].getAlpha()));
+        assertEquals(3, scope.placed.size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void imagesDrawOverContentAtTheirSizeWithTint() {
+        Bitmap out = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888), src = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        src.eraseColor(Color.RED);
+        Canvas canvas = new Canvas(out);
+        DrawContext context = new DrawContext(StateUtils.packSize(10, 10), new CanvasDrawScope(canvas, 1f, StateUtils.packSize(10, 10)), () -> canvas.drawColor(Color.BLUE));
+        new CallbackAdapter(new ImageHolder(new BitmapImage(src)), new RenderSpec(1f, 400f, null, new TintFilter(0xFF00FF00L)), (byte) 8).invoke(context);
+        assertEquals(List.of(Color.GREEN, Color.BLUE), List.of(out.getPixel(3, 3), out.getPixel(4, 4)));
+        new CallbackAdapter(new BitmapImage(src), null, (byte) 9).invoke(context);
+        assertEquals(List.of(Color.RED, Color.BLUE), List.of(out.getPixel(3, 3), out.getPixel(4, 4)));
     }
 }
