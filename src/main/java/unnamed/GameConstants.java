@@ -1,5 +1,5 @@
 /*
- * Holds one shared ih value, created once when the class is initialized.
+ * Holds one shared ComposableBlock value, created once when the class is initialized.
  */
 package unnamed;
 

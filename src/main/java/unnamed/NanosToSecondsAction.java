@@ -6,16 +6,16 @@ package unnamed;
 
 public final class NanosToSecondsAction implements UnaryFunction {
     public final long startNanos;
-    public final FloatState callback;
+    public final MutableFloatValue callback;
 
-    public NanosToSecondsAction(long startNanos, FloatState callback) {
+    public NanosToSecondsAction(long startNanos, MutableFloatValue callback) {
         this.startNanos = startNanos;
         this.callback = callback;
     }
 
     @Override
     public final Object apply(Object obj) {
-        this.callback.setFloatValue(((float) (((Long) obj) - this.startNanos)) / 1.0E9f);
+        this.callback.setFloat(((float) (((Long) obj) - this.startNanos)) / 1.0E9f);
         return UnitValue.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Dispatches one two-argument call, e(), to one of fifteen bodies chosen by classId, so a single
- * class serves many small callbacks. Most bodies take a fi and an Integer flag word. They either
- * call L() on the fi, or pass a fixed text, a cached icon or the help panel to it, and then return
- * jy0.a. Two bodies are folds instead: one joins a running String with an element, and one adds a
- * wj to a yj and returns the combined yj. The two icon bodies build their vectors on first use and
+ * class serves many small callbacks. Most bodies take a UiComposer and an Integer flag word. They either
+ * call skipToGroupEnd() on the UiComposer, or pass a fixed text, a cached icon or the help panel to it, and then return
+ * UnitValue.INSTANCE. Two bodies are folds instead: one joins a running String with an element, and one adds a
+ * ContextElement to a TaskContext and returns the combined TaskContext. The two icon bodies build their vectors on first use and
  * store them in static fields, which later calls read.
  */
 package unnamed;
@@ -27,7 +27,7 @@ public final class TileGameLambda implements hu {
     @Override
     public final Object e(Object obj, Object obj2) {
         byte b = this.classId;
-        // Every body except cases 0 and 13 returns jy0.a; those two return the value they build.
+        // Every body except cases 0 and 13 returns UnitValue.INSTANCE; those two return the value they build.
         UnitValue unit = UnitValue.INSTANCE;
         switch (b) {
             // Appends element to the comma-separated acc. With acc "" and element X, the result is
@@ -43,8 +43,8 @@ public final class TileGameLambda implements hu {
             case 1:
                 UiComposer composer = (UiComposer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                // If the low two bits of the Integer equal 2 and x() on the fi returns true, only
-                // L() is called and no text is passed. Any other flag value passes the text. Cases
+                // If the low two bits of the Integer equal 2 and isSkipping() on the UiComposer returns true, only
+                // skipToGroupEnd() is called and no text is passed. Any other flag value passes the text. Cases
                 // 2 to 12 use the same test.
                 if ((intValue & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
@@ -177,8 +177,8 @@ public final class TileGameLambda implements hu {
                     composer8.skipToGroupEnd();
                 } else {
                     FontWeightValue fontWeight = FontWeightValue.BOLD;
-                    // Unlike the other text cases, this one passes field a of the value read with
-                    // k(yf.a), the weight wt.h, and the different flag words 196614 and 131034.
+                    // Unlike the other text cases, this one passes field primary of the value read with
+                    // consume(ColorLocals.LOCAL_COLORS), the weight FontWeightValue.BOLD, and the different flag words 196614 and 131034.
                     TextComposables.text("Board cleared!", null, ((ColorPalette) composer8.consume(ColorLocals.LOCAL_COLORS)).primary, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 196614, 131034);
                 }
                 return unit;
@@ -208,7 +208,7 @@ public final class TileGameLambda implements hu {
                 } else {
                     // Inlined layout node holding the help text
                     ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Strings.TopArrangement, PairDealPolicy.Start, composer11, 0);
-                    // i2 holds P as read before the calls below, so the later comparison with G()
+                    // i2 holds compoundKeyHash as read before the calls below, so the later comparison with rememberedValue()
                     // uses this earlier value.
                     int i2 = composer11.compoundKeyHash;
                     LocalMap context = composer11.currentLocalMap();
@@ -216,8 +216,8 @@ public final class TileGameLambda implements hu {
                     UiModifier materializedModifier = UiHelpers.materializeModifier(composer11, modifier);
                     NodeFactory nodeFactory = UiNodeOps.constructor;
                     composer11.startNode();
-                    // O decides which call follows T(): l with nodeFactory when O is set, b0
-                    // otherwise. The od0.s calls after this run on both paths.
+                    // inserting decides which call follows startNode(): createNode with nodeFactory when inserting is set, useNode
+                    // otherwise. The StateUtils.set calls after this run on both paths.
                     if (composer11.inserting) {
                         composer11.createNode(nodeFactory);
                     } else {
@@ -226,13 +226,13 @@ public final class TileGameLambda implements hu {
                     StateUtils.set(composer11, UiNodeOps.setMeasurePolicy, measurePolicy);
                     StateUtils.set(composer11, UiNodeOps.setLocals, context);
                     NodeSetter hashSetter = UiNodeOps.setKeyHash;
-                    // The hashSetter step runs when O is set or G() no longer equals i2, so an
-                    // unchanged value skips the v7.j call.
+                    // The hashSetter step runs when inserting is set or rememberedValue() no longer equals i2, so an
+                    // unchanged value skips the MiscUtils.applyKeyHash call.
                     if (composer11.inserting || !Strings.areEqual(composer11.rememberedValue(), i2)) {
                         MiscUtils.applyKeyHash(i2, composer11, i2, hashSetter);
                     }
                     StateUtils.set(composer11, UiNodeOps.setModifier, materializedModifier);
-                    // The children come in display order: the help sentence, an lb0.a call sized
+                    // The children come in display order: the help sentence, a SpacerLayout.spacer call sized
                     // 8.0f, the light sentence, one sized 6.0f, three legend rows, another sized
                     // 8.0f, and the closing hint.
                     TextComposables.text("Tap two identical free tiles to remove them. A tile is free when nothing lies on it and its left or right side is open.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 131070);
@@ -245,10 +245,10 @@ public final class TileGameLambda implements hu {
                     LightLegend.item(LightColors.red, "Red – a dead end, use Undo", composer11, 48);
                     LightLegend.item(LightColors.amber, "Amber – too complex to tell yet", composer11, 48);
                     SpacerLayout.spacer(composer11, androidx.compose.foundation.layout.c.c(modifier, 8.0f));
-                    // This line passes field s of the k(yf.a) value, and its last flag is 131066
+                    // This line passes field mutedText of the consume(ColorLocals.LOCAL_COLORS) value, and its last flag is 131066
                     // instead of 131070.
                     TextComposables.text("Pinch to zoom, tap the light for an explanation.", null, ((ColorPalette) composer11.consume(ColorLocals.LOCAL_COLORS)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 131066);
-                    // Keep p(true) after the last child, so that everything emitted between T()
+                    // Keep end(true) after the last child, so that everything emitted between startNode()
                     // and this call stays in the same layout block.
                     composer11.end(true);
                 }
@@ -283,7 +283,7 @@ public final class TileGameLambda implements hu {
                         imageVector2 = imageVectorBuilder2.b();
                         d50.h = imageVector2;
                     }
-                    // Unlike case 2, this icon gets the text "Back" and field q of the k(yf.a)
+                    // Unlike case 2, this icon gets the text "Back" and field onSurface of the consume(ColorLocals.LOCAL_COLORS)
                     // value, and it passes 4 instead of 12 as the last argument.
                     kx.a(imageVector2, "Back", null, ((ColorPalette) composer12.consume(ColorLocals.LOCAL_COLORS)).onSurface, composer12, 48, 4);
                 }
@@ -324,7 +324,7 @@ public final class TileGameLambda implements hu {
                 return result;
             default:
                 // Unlike cases 1 to 12, there is no flag test here. obj2 is only checked to be a
-                // non-null Integer, and LightLegend.header is called every time with lb0.r(1).
+                // non-null Integer, and LightLegend.header is called every time with MiscUtils.updateChangedFlags(1).
                 UiComposer composer13 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 LightLegend.header(MiscUtils.updateChangedFlags(1), composer13);

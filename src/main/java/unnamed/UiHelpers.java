@@ -1,5 +1,6 @@
 /*
- * Helpers and constants of the UI toolkit.
+ * Helpers and constants of the UI toolkit, part of its plain view-building stand-in: layout nodes,
+ * rows, columns, buttons and labels become Android views; also the animation vector bounds.
  */
 package unnamed;
 

@@ -5,9 +5,9 @@
 package unnamed;
 
 public final class ZIndexHolder {
-    public final FloatState zIndex;
+    public final MutableFloatValue zIndex;
 
     public ZIndexHolder(float zIndex) {
-        this.zIndex = new FloatState(zIndex);
+        this.zIndex = new MutableFloatValue(zIndex);
     }
 }

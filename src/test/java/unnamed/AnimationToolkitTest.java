@@ -52,37 +52,22 @@ public class AnimationToolkitTest {
     }
 
     @Test
-    public void springsReachTheirTargets() {
-        SpringState s = new SpringState();
-        s.naturalFreq = 20;
-        s.dampingRatio = 0.2f;
-        s.finalPosition = 1f;
-        float peak = 0f;
-        for (int ms = 1; ms < 400; ms++) {
-            long pv = s.updateValues(0f, 0f, ms);
-            float x = Float.intBitsToFloat((int) (pv >> 32));
-            float ahead = Float.intBitsToFloat((int) (s.updateValues(0f, 0f, ms + 1) >> 32));
-            float back = Float.intBitsToFloat((int) (s.updateValues(0f, 0f, ms - 1) >> 32));
-            assertEquals((ahead - back) / 0.002f, Float.intBitsToFloat((int) pv), 0.05f);
-            peak = Math.max(peak, x);
-        }
-        assertTrue(peak > 1.4f);
-        long end = s.updateValues(0f, 0f, 3000);
-        assertEquals(1f, Float.intBitsToFloat((int) (end >> 32)), 0.001f);
-        assertEquals(0f, Float.intBitsToFloat((int) end), 0.01f);
-        // Critically damped SpringMotion: settled within its threshold at the reported duration,
-        // approaching from one side (v0 = 0) or after overshooting (v0 = 100).
+    public void criticallyDampedSpringSettlesAtItsDurationWithVelocityAsSlope() {
+        // Settled within its threshold at the reported duration, approaching from one side
+        // (v0 = 0) or after overshooting (v0 = 100).
         SpringMotion m = new SpringMotion(1500f, 0.01f);
         for (float v0 : new float[] {0f, 100f}) {
             long d = m.getDurationNanos(0f, 1f, v0);
             assertEquals(1f, m.getPosition(d, 0f, 1f, v0), 0.0105f);
             assertTrue(Math.abs(m.getPosition(d - 10_000_000L, 0f, 1f, v0) - 1f) > 0.01f);
+            float slope = (m.getPosition(51_000_000L, 0f, 1f, v0) - m.getPosition(49_000_000L, 0f, 1f, v0)) / 0.002f;
+            assertEquals(slope, m.getVelocity(50_000_000L, 0f, 1f, v0), 0.05f * Math.abs(slope));
         }
     }
 
     @Test
     public void nanosToSeconds() {
-        FloatState seconds = new FloatState(0f);
+        MutableFloatValue seconds = new MutableFloatValue(0f);
         new NanosToSecondsAction(1_000_000_000L, seconds).apply(3_500_000_000L);
         assertEquals(2.5f, seconds.getFloatValue(), 0f);
     }

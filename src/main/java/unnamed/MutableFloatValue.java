@@ -3,10 +3,10 @@
  */
 package unnamed;
 
-public final class FloatState {
+public final class MutableFloatValue {
     private volatile float value;
 
-    public FloatState(float value) {
+    public MutableFloatValue(float value) {
         this.value = value;
     }
 
@@ -14,7 +14,7 @@ public final class FloatState {
         return value;
     }
 
-    public void setFloatValue(float newValue) {
+    public void setFloat(float newValue) {
         float old = value;
         value = newValue;
         if (Float.compare(old, newValue) != 0) ObservableState.changed();
