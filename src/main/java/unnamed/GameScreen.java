@@ -19,7 +19,6 @@ public final class GameScreen {
 
     public GameScreen(GameViewModel vm) {
         this.vm = vm;
-        this.shown = (Message) vm.message.getValue();
     }
 
     public void show(UiComposer composer) {
