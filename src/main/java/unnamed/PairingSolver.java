@@ -18,11 +18,7 @@ import java.util.List;
 
 public final class PairingSolver {
    public final SlotLayout graph;
-   /**
-    * The cast keeps only the low 16 bits, so a limit survives intact only up to 32767
-    * milliseconds.
-    */
-   public final short timeLimitMillis;
+   public final long timeLimitMillis;
    public final CancelSignal cancellation;
    public final int maxNodes;
    /**
@@ -115,7 +111,7 @@ public final class PairingSolver {
     */
    public PairingSolver(SlotLayout layout, int[] kinds, boolean[] initiallyRemoved, long maxNodes, long timeLimitMillis, CancelSignal cancellation) {
       this.graph = layout;
-      this.timeLimitMillis = (short)((int)timeLimitMillis);
+      this.timeLimitMillis = timeLimitMillis;
       this.cancellation = cancellation;
       int count = layout.tileCount;
       this.maxNodes = (int)maxNodes;
@@ -774,7 +770,7 @@ public final class PairingSolver {
       if (this.unsolvedCount == 0) {
          return new SolveResult2(SolveResult.SOLVABLE, CollectionUtils.EMPTY_LIST);
       } else {
-         this.deadline = System.currentTimeMillis() + (long)this.timeLimitMillis;
+         this.deadline = System.currentTimeMillis() + this.timeLimitMillis;
          // Per-attempt budget step: maxNodes 600000 gives 10000, so attempt k may spend 5000*k
          // more nodes, 5000 for the first and 60000 for the twelfth.
          long step = Math.max(2000L, limit / 60L);

@@ -65,6 +65,11 @@ public class GameRulesTest {
         assertTrue(SolutionChecker.validate(l, kinds, new boolean[4], r.moves));
         SlotLayout dead = layout(0, 0, 0, 0, 0, 1);
         assertEquals(SolveResult.UNSOLVABLE, new PairingSolver(dead, new int[]{3, 3}, new boolean[2], 600000L, 4000L, () -> false).solve().status);
+        // A minute's limit sets the deadline a minute ahead, not in the past.
+        PairingSolver minute = new PairingSolver(l, kinds, new boolean[4], 600000L, 60000L, () -> false);
+        long before = System.currentTimeMillis();
+        minute.solve();
+        assertTrue(minute.deadline >= before + 60000L);
 
         LongSet set = new LongSet();
         set.keys = new long[8];
