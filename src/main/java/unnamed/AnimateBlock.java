@@ -9,7 +9,7 @@ package unnamed;
 import android.view.Choreographer;
 import java.util.concurrent.CancellationException;
 
-public final class AnimateBlock extends rs0 implements CancellableJob, Choreographer.FrameCallback {
+public final class AnimateBlock extends SuspendLambda implements CancellableJob, Choreographer.FrameCallback {
     public final Animatable animatable;
     public final Object velocity;
     public final TargetAnimation animation;
@@ -18,7 +18,7 @@ public final class AnimateBlock extends rs0 implements CancellableJob, Choreogra
     private boolean started;
     private boolean running;
 
-    public AnimateBlock(Animatable animatable, Object velocity, TargetAnimation animation, long startNanos, qj continuation) {
+    public AnimateBlock(Animatable animatable, Object velocity, TargetAnimation animation, long startNanos, Continuation continuation) {
         super(1, continuation);
         this.animatable = animatable;
         this.velocity = velocity;
@@ -27,12 +27,12 @@ public final class AnimateBlock extends rs0 implements CancellableJob, Choreogra
     }
 
     @Override
-    public qj i(qj completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new AnimateBlock(animatable, velocity, animation, startNanos, completion);
     }
 
     @Override
-    public Object m(Object result) {
+    public Object invokeSuspend(Object result) {
         if (started) {
             return result;
         }
@@ -71,7 +71,7 @@ public final class AnimateBlock extends rs0 implements CancellableJob, Choreogra
     public void cancel(CancellationException cause) {
         if (running) {
             Choreographer.getInstance().removeFrameCallback(this);
-            finish(new jb0.Failure(cause));
+            finish(new SuspendResult.Failure(cause));
         }
     }
 

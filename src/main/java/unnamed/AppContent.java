@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class AppContent implements hu {
+public final class AppContent implements BinaryFunction {
     public final GameViewModel vm;
     public final GameScreen game;
 
@@ -14,10 +14,10 @@ public final class AppContent implements hu {
     }
 
     @Override
-    public Object e(Object obj, Object flags) {
+    public Object invoke(Object obj, Object flags) {
         UiComposer composer = (UiComposer) obj;
         ColorPalette palette = (ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS);
-        UiHelpers.column(composer, 0f, androidx.compose.foundation.layout.c.b.background(palette.background, 0f));
+        UiHelpers.column(composer, 0f, androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize.background(palette.background, 0f));
         Screen screen = (Screen) vm.screen.getValue();
         if (screen == Screen.GAME) game.show(composer);
         else if (screen == Screen.SETTINGS) SettingsScreen.show(vm, composer);

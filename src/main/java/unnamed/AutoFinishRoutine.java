@@ -8,21 +8,21 @@ package unnamed;
 
 import java.util.List;
 
-public final class AutoFinishRoutine extends rs0 {
+public final class AutoFinishRoutine extends SuspendLambda {
     public final GameViewModel vm;
 
-    public AutoFinishRoutine(GameViewModel vm, qj completion) {
+    public AutoFinishRoutine(GameViewModel vm, Continuation completion) {
         super(2, completion);
         this.vm = vm;
     }
 
     @Override
-    public qj i(qj completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new AutoFinishRoutine(vm, completion);
     }
 
     @Override
-    public Object m(Object result) {
+    public Object invokeSuspend(Object result) {
         while (vm.getAutoMode()) {
             GameState state = vm.getGame();
             if (state == null || state.isSolved() || vm.getSolving()) break;

@@ -4,21 +4,21 @@
  */
 package unnamed;
 
-public final class CollectorBlock extends rs0 implements Runnable {
+public final class CollectorBlock extends SuspendLambda implements Runnable {
     public final ObserverGroup group;
 
-    public CollectorBlock(ObserverGroup group, qj completion) {
+    public CollectorBlock(ObserverGroup group, Continuation completion) {
         super(2, completion);
         this.group = group;
     }
 
     @Override
-    public qj i(qj completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new CollectorBlock(group, completion);
     }
 
     @Override
-    public Object m(Object result) {
+    public Object invokeSuspend(Object result) {
         ObservableState.addObserver(this);
         return SuspendMarker.COROUTINE_SUSPENDED;
     }

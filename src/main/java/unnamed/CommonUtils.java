@@ -8,9 +8,9 @@ public final class CommonUtils {
      * Binds block to continuation and runs it at once: the result, or the suspension marker when
      * the block finishes later and resumes continuation then.
      */
-    public static Object runSuspending(rs0 block, Resumable continuation) {
-        qj completion = continuation == null || continuation instanceof qj ? (qj) continuation : continuation::resume;
-        return ((rs0) block.i(completion, null)).m(UnitValue.INSTANCE);
+    public static Object runSuspending(SuspendLambda block, Resumable continuation) {
+        Continuation completion = continuation == null || continuation instanceof Continuation ? (Continuation) continuation : continuation::resume;
+        return ((SuspendLambda) block.create(completion, null)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     // Folds a font weight (bold from 600) and a style (1 italic) into a Typeface style constant.

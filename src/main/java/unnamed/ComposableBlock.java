@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class ComposableBlock implements hu, TriFunction {
+public final class ComposableBlock implements BinaryFunction, TriFunction {
     public final int key;
     public final boolean tracked;
     public final Object lambda;
@@ -17,9 +17,9 @@ public final class ComposableBlock implements hu, TriFunction {
     }
 
     @Override
-    public Object e(Object composer, Object flags) {
+    public Object invoke(Object composer, Object flags) {
         if (composer instanceof UiComposer) ((UiComposer) composer).startReplaceGroup(key);
-        Object result = ((hu) lambda).e(composer, flags);
+        Object result = ((BinaryFunction) lambda).invoke(composer, flags);
         if (composer instanceof UiComposer) ((UiComposer) composer).end(false);
         return result;
     }

@@ -40,7 +40,7 @@ public final class CompositionRunner {
     }
 
     // Marks the runner running and resumes k once it is shut down.
-    public Object runUntilShutDown(qj k) {
+    public Object runUntilShutDown(Continuation k) {
         stateFlow.update(RunnerState.Inactive, RunnerState.Idle);
         stateFlow.awaitFirst(new GameFlowStep(2, null, (byte) 0), k);
         return SuspendMarker.COROUTINE_SUSPENDED;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ContentBlock implements hu {
+public final class ContentBlock implements BinaryFunction {
     public final Object receiver;
     public final Object content;
     public final byte kind;
@@ -16,8 +16,8 @@ public final class ContentBlock implements hu {
     }
 
     @Override
-    public Object e(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         if (kind == 1 && ((WrappedComposition) receiver).disposed) return UnitValue.INSTANCE;
-        return ((hu) content).e(composer, changed);
+        return ((BinaryFunction) content).invoke(composer, changed);
     }
 }

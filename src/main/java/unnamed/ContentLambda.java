@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ContentLambda implements hu {
+public final class ContentLambda implements BinaryFunction {
     public final IndicatorBlock block;
     public final List<TabSlot> slots;
 
@@ -16,7 +16,7 @@ public final class ContentLambda implements hu {
     }
 
     @Override
-    public Object e(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         this.block.content(this.slots, composer, (Integer) changed);
         return UnitValue.INSTANCE;
     }

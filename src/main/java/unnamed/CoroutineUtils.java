@@ -12,10 +12,10 @@ public final class CoroutineUtils {
      * Binds the block to a new job of the scope and runs it at once on the calling thread; a block
      * that works elsewhere resumes the job itself when it is done.
      */
-    public static JobBuilder launch(TaskScope scope, Object context, rs0 block, int start) {
+    public static JobBuilder launch(TaskScope scope, Object context, SuspendLambda block, int start) {
         JobBuilder job = new JobBuilder(scope);
         if (scope != null) scope.add(job);
-        if (job.isActive()) block.i(job, scope).resume(UnitValue.INSTANCE);
+        if (job.isActive()) block.create(job, scope).resume(UnitValue.INSTANCE);
         return job;
     }
 

@@ -11,22 +11,22 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-public final class GameClockRoutine extends rs0 {
+public final class GameClockRoutine extends SuspendLambda {
     public final GameViewModel vm;
     public long last;
 
-    public GameClockRoutine(GameViewModel vm, qj completion) {
+    public GameClockRoutine(GameViewModel vm, Continuation completion) {
         super(2, completion);
         this.vm = vm;
     }
 
     @Override
-    public qj i(qj completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new GameClockRoutine(vm, completion);
     }
 
     @Override
-    public Object m(Object result) {
+    public Object invokeSuspend(Object result) {
         CancellableJob job = (CancellableJob) completion;
         EventLoopDispatcher loop = new EventLoopDispatcher(new Handler(Looper.getMainLooper()));
         last = SystemClock.uptimeMillis();

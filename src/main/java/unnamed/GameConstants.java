@@ -4,5 +4,5 @@
 package unnamed;
 
 public abstract class GameConstants {
-    public static final ComposableBlock config = new ComposableBlock(210148896, false, e7.j);
+    public static final ComposableBlock config = new ComposableBlock(210148896, false, ComposableLambdas.lightLegendHeader);
 }

@@ -1,38 +1,38 @@
 /*
- * Evaluates one of two predicates over a state value, and each call runs on a fresh instance. e()
- * hands obj2 and the state to i(), which creates a new GameFlowStep with the same classId and
- * stores the state in value. m() then runs on that copy. With classId 0 the result is true only
- * for RunnerState.ShutDown; otherwise it is true for any value except xo0.START.
+ * Evaluates one of two predicates over a state value, and each call runs on a fresh instance. invoke()
+ * hands obj2 and the state to create(), which creates a new GameFlowStep with the same classId and
+ * stores the state in value. invokeSuspend() then runs on that copy. With classId 0 the result is true only
+ * for RunnerState.ShutDown; otherwise it is true for any value except SharingCommand.START.
  */
 package unnamed;
 
-public final class GameFlowStep extends rs0 implements hu {
+public final class GameFlowStep extends SuspendLambda implements BinaryFunction {
     public Object value;
     // Selects which of the merged lambda bodies runs
     public final byte classId;
 
-    public GameFlowStep(int i, qj continuation, byte b) {
+    public GameFlowStep(int i, Continuation continuation, byte b) {
         super(i, continuation);
         this.classId = b;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.classId;
         UnitValue unit = UnitValue.INSTANCE;
         switch (b) {
             case 0:
                 RunnerState gameState = (RunnerState) obj;
                 // A new instance is used, so the receiver's own value is never overwritten.
-                return ((GameFlowStep) i((qj) obj2, gameState)).m(unit);
+                return ((GameFlowStep) create((Continuation) obj2, gameState)).invokeSuspend(unit);
             default:
-                xo0 startState = (xo0) obj;
-                return ((GameFlowStep) i((qj) obj2, startState)).m(unit);
+                SharingCommand startState = (SharingCommand) obj;
+                return ((GameFlowStep) create((Continuation) obj2, startState)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final qj i(qj continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.classId) {
             case 0:
                 GameFlowStep anon = new GameFlowStep(2, continuation, (byte) 0);
@@ -46,20 +46,20 @@ public final class GameFlowStep extends rs0 implements hu {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         byte b = this.classId;
         boolean z = false;
         switch (b) {
             case 0:
-                jb0.p(obj);
+                SuspendResult.throwOnFailure(obj);
                 if (this.value == RunnerState.ShutDown) {
                     z = true;
                 }
                 return Boolean.valueOf(z);
             default:
-                jb0.p(obj);
+                SuspendResult.throwOnFailure(obj);
                 // A null value is also not START, so it yields true as well.
-                if (this.value != xo0.START) {
+                if (this.value != SharingCommand.START) {
                     z = true;
                 }
                 return Boolean.valueOf(z);

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.SizeKt;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -27,9 +27,9 @@ public final class GameScreen {
         HintState hints = vm.getHints();
         SolvedResult result = vm.getResult();
         Status status = vm.getStatus();
-        UiHelpers.row(composer, 12f, c.a.then(UiModifier.PADDING, 8f, 6f, null));
+        UiHelpers.row(composer, 12f, SizeKt.FillWholeMaxWidth.then(UiModifier.PADDING, 8f, 6f, null));
         UiHelpers.row(composer, 0f, EmptyModifier.INSTANCE.then(UiModifier.PADDING, 8f, 8f, null).clickable(() -> vm.navigate(Screen.MENU)));
-        new TileGameLambda((byte) 12).e(composer, 0);
+        new TileGameLambda((byte) 12).invoke(composer, 0);
         composer.end(true);
         if (((Settings) vm.settings.getValue()).showIndicator) {
             LightLegend.dot(composer, lightColor(status), 20f, EmptyModifier.INSTANCE.clickable(() -> vm.setMessage(explain(status)))).setContentDescription("Light");
@@ -38,7 +38,7 @@ public final class GameScreen {
         UiHelpers.button(composer, "⋮", () -> menu.setValue(menu.getValue() == 0 ? 1 : 0)).setContentDescription("Menu");
         composer.end(true);
         if (menu.getValue() == 1) {
-            UiHelpers.column(composer, 0f, c.a.background(palette.surface, 8f).then(UiModifier.PADDING, 16f, 4f, null));
+            UiHelpers.column(composer, 0f, SizeKt.FillWholeMaxWidth.background(palette.surface, 8f).then(UiModifier.PADDING, 16f, 4f, null));
             menuItem(composer, 3, () -> menu.setValue(2));
             menuItem(composer, 4, this::restartDeal);
             menuItem(composer, 5, () -> vm.showHelp.setValue(Boolean.TRUE));
@@ -46,7 +46,7 @@ public final class GameScreen {
             menuItem(composer, 7, () -> vm.navigate(Screen.MENU));
             composer.end(true);
         } else if (menu.getValue() == 2) {
-            UiHelpers.row(composer, 8f, c.a.then(UiModifier.PADDING, 8f, 0f, null));
+            UiHelpers.row(composer, 8f, SizeKt.FillWholeMaxWidth.then(UiModifier.PADDING, 8f, 0f, null));
             for (Difficulty d : Difficulty.values()) {
                 UiHelpers.button(composer, d.displayName, () -> {
                     menu.setValue(0);
@@ -64,15 +64,15 @@ public final class GameScreen {
             resultPanel(composer, result, palette);
         } else {
             if (board == null || board.getContext() != composer.context) board = new BoardView(composer.context, vm);
-            composer.emit(board, c.a.then(UiModifier.WEIGHT, 1f, 0f, null));
-            if (hints != null && hints.remaining == 0 && !state.isSolved()) new TileGameLambda((byte) 9).e(composer, 0);
-            UiHelpers.row(composer, 8f, c.a.then(UiModifier.PADDING, 8f, 6f, null));
+            composer.emit(board, SizeKt.FillWholeMaxWidth.then(UiModifier.WEIGHT, 1f, 0f, null));
+            if (hints != null && hints.remaining == 0 && !state.isSolved()) new TileGameLambda((byte) 9).invoke(composer, 0);
+            UiHelpers.row(composer, 8f, SizeKt.FillWholeMaxWidth.then(UiModifier.PADDING, 8f, 6f, null));
             UiHelpers.button(composer, "Shuffle", vm::shuffle);
             UiHelpers.button(composer, "Undo", vm::undoMove).setEnabled(hints == null || hints.canUndo);
             if (hints != null && hints.allFree && ((Settings) vm.settings.getValue()).autoFinish && !vm.getAutoMode()) {
                 UiHelpers.row(composer, 6f, EmptyModifier.INSTANCE.background(palette.highlight, 8f).then(UiModifier.PADDING, 10f, 8f, null).clickable(this::autoFinish));
-                new TileGameLambda((byte) 2).e(composer, 0);
-                new TileGameLambda((byte) 1).e(composer, 0);
+                new TileGameLambda((byte) 2).invoke(composer, 0);
+                new TileGameLambda((byte) 1).invoke(composer, 0);
                 composer.end(true);
             }
             composer.end(true);
@@ -87,17 +87,17 @@ public final class GameScreen {
 
     // One entry of the game menu: the text of TileGameLambda case id; choosing it closes the menu first.
     private void menuItem(UiComposer composer, int id, Runnable action) {
-        UiHelpers.row(composer, 0f, c.a.then(UiModifier.PADDING, 0f, 10f, null).clickable(() -> {
+        UiHelpers.row(composer, 0f, SizeKt.FillWholeMaxWidth.then(UiModifier.PADDING, 0f, 10f, null).clickable(() -> {
             menu.setValue(0);
             action.run();
         }));
-        new TileGameLambda((byte) id).e(composer, 0);
+        new TileGameLambda((byte) id).invoke(composer, 0);
         composer.end(true);
     }
 
     private void resultPanel(UiComposer composer, SolvedResult r, ColorPalette palette) {
-        UiHelpers.column(composer, 6f, c.a.background(palette.surface, 12f).then(UiModifier.PADDING, 16f, 16f, null));
-        new TileGameLambda((byte) 8).e(composer, 0);
+        UiHelpers.column(composer, 6f, SizeKt.FillWholeMaxWidth.background(palette.surface, 12f).then(UiModifier.PADDING, 16f, 16f, null));
+        new TileGameLambda((byte) 8).invoke(composer, 0);
         UiHelpers.label(composer, r.difficulty.displayName + " · time " + TimeFormat.format(r.time) + " · " + r.moves + " moves", 0L, 16f, false);
         UiHelpers.label(composer, "Score " + r.score + " (clear bonus " + r.bonus + ")", 0L, 16f, false);
         if (r.bests.fastest) UiHelpers.label(composer, "New best time!", palette.primary, 15f, true);

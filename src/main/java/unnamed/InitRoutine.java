@@ -9,21 +9,21 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class InitRoutine extends rs0 {
+public final class InitRoutine extends SuspendLambda {
     public final GameViewModel vm;
 
-    public InitRoutine(GameViewModel vm, qj completion) {
+    public InitRoutine(GameViewModel vm, Continuation completion) {
         super(2, completion);
         this.vm = vm;
     }
 
     @Override
-    public qj i(qj completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new InitRoutine(vm, completion);
     }
 
     @Override
-    public Object m(Object result) {
+    public Object invokeSuspend(Object result) {
         String saved = vm.prefs.preferences.getString("saved_game", null);
         GameState state = null;
         if (saved != null) {

@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public final class JobBuilder implements CancellableJob, qj {
+public final class JobBuilder implements CancellableJob, Continuation {
     public final TaskScope scope;
     public volatile boolean active = true;
     public volatile Object result;

@@ -8,7 +8,7 @@ package unnamed;
 import android.provider.Settings;
 import android.view.View;
 
-public final class LaunchBlock extends rs0 {
+public final class LaunchBlock extends SuspendLambda {
     public final SharedValue callback;
     public final CompositionRunner runner;
     public final LifecycleSource source;
@@ -17,7 +17,7 @@ public final class LaunchBlock extends rs0 {
     public final byte kind;
     private int label;
 
-    public LaunchBlock(SharedValue callback, CompositionRunner runner, LifecycleSource source, LifecycleStateBinder binder, View view, qj completion, byte kind) {
+    public LaunchBlock(SharedValue callback, CompositionRunner runner, LifecycleSource source, LifecycleStateBinder binder, View view, Continuation completion, byte kind) {
         super(2, completion);
         this.callback = callback;
         this.runner = runner;
@@ -28,12 +28,12 @@ public final class LaunchBlock extends rs0 {
     }
 
     @Override
-    public qj i(qj completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new LaunchBlock(callback, runner, source, binder, view, completion, kind);
     }
 
     @Override
-    public Object m(Object result) {
+    public Object invokeSuspend(Object result) {
         if (label == 0) {
             label = 1;
             callback.value = Settings.Global.getFloat(view.getContext().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1.0f);

@@ -5,11 +5,11 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.SizeKt;
 
 public final class MenuScreen {
     public static void show(GameViewModel vm, UiComposer composer) {
-        UiHelpers.column(composer, 12f, ScrollModifiers.verticalScroll(c.b, ScrollModifiers.rememberScrollState(composer)).then(UiModifier.PADDING, 16f, 16f, null));
+        UiHelpers.column(composer, 12f, ScrollModifiers.verticalScroll(SizeKt.FillWholeMaxSize, ScrollModifiers.rememberScrollState(composer)).then(UiModifier.PADDING, 16f, 16f, null));
         UiHelpers.label(composer, "Choose a level", 0L, 24f, true);
         if ((Boolean) vm.showHelp.getValue()) helpPanel(vm, composer);
         new WinnerListContent(vm, new SelectionState(), (byte) 0).invoke(null, composer, 0);
@@ -29,9 +29,9 @@ public final class MenuScreen {
     /** "Welcome!", how to play and the light's legend; "Got it" hides it for good (seen_help). */
     public static void helpPanel(GameViewModel vm, UiComposer composer) {
         ColorPalette palette = (ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS);
-        UiHelpers.column(composer, 8f, c.a.background(palette.surface, 12f).then(UiModifier.PADDING, 16f, 12f, null));
-        new TileGameLambda((byte) 10).e(composer, 0);
-        new TileGameLambda((byte) 11).e(composer, 0);
+        UiHelpers.column(composer, 8f, SizeKt.FillWholeMaxWidth.background(palette.surface, 12f).then(UiModifier.PADDING, 16f, 12f, null));
+        new TileGameLambda((byte) 10).invoke(composer, 0);
+        new TileGameLambda((byte) 11).invoke(composer, 0);
         UiHelpers.button(composer, "Got it", () -> {
             vm.prefs.preferences.edit().putBoolean("seen_help", true).apply();
             vm.showHelp.setValue(Boolean.FALSE);

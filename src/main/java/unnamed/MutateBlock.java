@@ -6,28 +6,28 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public final class MutateBlock extends rs0 {
+public final class MutateBlock extends SuspendLambda {
     public final MutatorLock lock;
-    public final rs0 block;
-    private rs0 running;
+    public final SuspendLambda block;
+    private SuspendLambda running;
 
-    public MutateBlock(MutatorLock lock, rs0 block, qj continuation) {
+    public MutateBlock(MutatorLock lock, SuspendLambda block, Continuation continuation) {
         super(1, continuation);
         this.lock = lock;
         this.block = block;
     }
 
     @Override
-    public qj i(qj completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new MutateBlock(lock, block, completion);
     }
 
     @Override
-    public Object m(Object result) {
+    public Object invokeSuspend(Object result) {
         if (running == null) {
             lock.acquire(this);
-            running = (rs0) block.i(this, null);
-            result = running.m(UnitValue.INSTANCE);
+            running = (SuspendLambda) block.create(this, null);
+            result = running.invokeSuspend(UnitValue.INSTANCE);
             if (result == SuspendMarker.COROUTINE_SUSPENDED) {
                 return result;
             }

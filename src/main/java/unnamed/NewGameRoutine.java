@@ -14,23 +14,23 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class NewGameRoutine extends rs0 {
+public final class NewGameRoutine extends SuspendLambda {
     public final GameViewModel vm;
     public final Difficulty difficulty;
 
-    public NewGameRoutine(GameViewModel vm, Difficulty difficulty, qj completion, byte kind) {
+    public NewGameRoutine(GameViewModel vm, Difficulty difficulty, Continuation completion, byte kind) {
         super(2, completion);
         this.vm = vm;
         this.difficulty = difficulty;
     }
 
     @Override
-    public qj i(qj completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new NewGameRoutine(vm, difficulty, completion, (byte) 12);
     }
 
     @Override
-    public Object m(Object result) {
+    public Object invokeSuspend(Object result) {
         CancellableJob job = (CancellableJob) completion;
         CancelSignal cancelled = () -> !job.isActive();
         Dispatchers.dispatcher.execute(() -> {
@@ -45,7 +45,7 @@ public final class NewGameRoutine extends rs0 {
                 List pairs = dealPairs(n / 2);
                 tiles = random ? randomDeal(pairs, n) : PairDealPolicy.solvePairs(PairDealPolicy.variant4, layout, all, pairs, Dispatchers.dispatcher, cancelled, 48);
                 if (tiles == null) continue;
-                SolveResult2 solved = new PairingSolver(layout, tiles, new boolean[n], 600000L, 3000L, cancelled).solve();
+                SolveOutcome solved = new PairingSolver(layout, tiles, new boolean[n], 600000L, 3000L, cancelled).solve();
                 if (solved.status == SolveResult.SOLVABLE) plan = solved.moves;
                 // A constructed deal can be cleared even when the solver gave up.
                 if (!random) break;

@@ -764,18 +764,18 @@ public final class PairingSolver {
     * Returns SOLVABLE with the pair list, UNSOLVABLE when a search finishes without success, or
     * UNKNOWN when the overall node budget, the deadline or cancellation stops it.
     */
-   public final SolveResult2 solve() {
+   public final SolveOutcome solve() {
       long limit = (long)this.maxNodes;
       this.reset();
       if (this.unsolvedCount == 0) {
-         return new SolveResult2(SolveResult.SOLVABLE, CollectionUtils.EMPTY_LIST);
+         return new SolveOutcome(SolveResult.SOLVABLE, CollectionUtils.EMPTY_LIST);
       } else {
          this.deadline = System.currentTimeMillis() + this.timeLimitMillis;
          // Per-attempt budget step: maxNodes 600000 gives 10000, so attempt k may spend 5000*k
          // more nodes, 5000 for the first and 60000 for the twelfth.
          long step = Math.max(2000L, limit / 60L);
 
-         SolveResult2 result;
+         SolveOutcome result;
          for(int attempt = 0; attempt < 12; ) {
             // Seeds are 1, 7920, 15839 and so on; the high half passed is 0 for all of them.
             long seed = attempt * 7919L + 1L;
@@ -789,15 +789,15 @@ public final class PairingSolver {
 
             try {
                if (this.search()) {
-                  result = new SolveResult2(SolveResult.SOLVABLE, new ArrayList<>(this.path));
+                  result = new SolveOutcome(SolveResult.SOLVABLE, new ArrayList<>(this.path));
                } else {
-                  result = new SolveResult2(SolveResult.UNSOLVABLE, (List)null);
+                  result = new SolveOutcome(SolveResult.UNSOLVABLE, (List)null);
                }
 
                return result;
             } catch (SearchLimitException limitReached) {
                if (this.nodeCount >= limit || System.currentTimeMillis() > this.deadline || (Boolean)this.cancellation.invoke()) {
-                  return new SolveResult2(SolveResult.UNKNOWN, (List)null);
+                  return new SolveOutcome(SolveResult.UNKNOWN, (List)null);
                }
             }
          }
@@ -810,14 +810,14 @@ public final class PairingSolver {
 
          try {
             if (this.search()) {
-               result = new SolveResult2(SolveResult.SOLVABLE, new ArrayList<>(this.path));
+               result = new SolveOutcome(SolveResult.SOLVABLE, new ArrayList<>(this.path));
                return result;
             } else {
-               result = new SolveResult2(SolveResult.UNSOLVABLE, (List)null);
+               result = new SolveOutcome(SolveResult.UNSOLVABLE, (List)null);
                return result;
             }
          } catch (SearchLimitException limitReached) {
-            result = new SolveResult2(SolveResult.UNKNOWN, (List)null);
+            result = new SolveOutcome(SolveResult.UNKNOWN, (List)null);
             return result;
          }
       }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public class ResumableImpl implements qj {
+public class ResumableImpl implements Continuation {
     public Object result = SuspendMarker.COROUTINE_SUSPENDED;
 
     @Override

@@ -10,11 +10,11 @@ public final class SettingsScreen {
         Settings s = (Settings) vm.settings.getValue();
         boolean[] values = {s.dimBlocked, s.showIndicator, s.haptics, s.animations, s.autoFinish};
         String[] labels = {"Dim blocked tiles", "Show the solvability light", "Haptic feedback", "Animations", "Offer auto-finish"};
-        UiHelpers.column(composer, 8f, androidx.compose.foundation.layout.c.a.then(UiModifier.PADDING, 16f, 16f, null));
+        UiHelpers.column(composer, 8f, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth.then(UiModifier.PADDING, 16f, 16f, null));
         UiHelpers.label(composer, "Settings", 0L, 24f, true);
         for (int i = 0; i < labels.length; i++) {
             int index = i;
-            Switch toggle = composer.emit(new Switch(composer.context), androidx.compose.foundation.layout.c.a);
+            Switch toggle = composer.emit(new Switch(composer.context), androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth);
             toggle.setText(labels[i]);
             toggle.setChecked(values[i]);
             toggle.setOnCheckedChangeListener((button, checked) -> {

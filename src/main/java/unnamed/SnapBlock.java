@@ -4,23 +4,23 @@
  */
 package unnamed;
 
-public final class SnapBlock extends rs0 {
+public final class SnapBlock extends SuspendLambda {
     public final Animatable animatable;
     public final Comparable target;
 
-    public SnapBlock(Animatable animatable, Comparable target, qj continuation) {
+    public SnapBlock(Animatable animatable, Comparable target, Continuation continuation) {
         super(1, continuation);
         this.animatable = animatable;
         this.target = target;
     }
 
     @Override
-    public qj i(qj completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new SnapBlock(animatable, target, completion);
     }
 
     @Override
-    public Object m(Object result) {
+    public Object invokeSuspend(Object result) {
         AnimateBlock.endAnimation(animatable);
         Object clamped = animatable.clampToBounds(target);
         animatable.internalState.valueState.setValue(clamped);

@@ -8,14 +8,14 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class SolveRoutine extends rs0 {
+public final class SolveRoutine extends SuspendLambda {
     public final GameViewModel vm;
     public final String key;
     public final SlotLayout layout;
     public final int[] tiles;
     public final boolean[] matched;
 
-    public SolveRoutine(GameViewModel vm, String key, SlotLayout layout, int[] tiles, boolean[] matched, qj completion) {
+    public SolveRoutine(GameViewModel vm, String key, SlotLayout layout, int[] tiles, boolean[] matched, Continuation completion) {
         super(2, completion);
         this.vm = vm;
         this.key = key;
@@ -25,16 +25,16 @@ public final class SolveRoutine extends rs0 {
     }
 
     @Override
-    public qj i(qj completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new SolveRoutine(vm, key, layout, tiles, matched, completion);
     }
 
     @Override
-    public Object m(Object result) {
+    public Object invokeSuspend(Object result) {
         CancellableJob job = (CancellableJob) completion;
         CancelSignal cancelled = () -> !job.isActive();
         Dispatchers.dispatcher.execute(() -> {
-            SolveResult2 solved = new PairingSolver(layout, tiles, matched, 600000L, 4000L, cancelled).solve();
+            SolveOutcome solved = new PairingSolver(layout, tiles, matched, 600000L, 4000L, cancelled).solve();
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (!job.isActive()) return;
                 GameState state = vm.getGame();

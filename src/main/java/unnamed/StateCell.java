@@ -1,6 +1,6 @@
 /*
  * Plain stand-in for the toolkit's runtime piece: a value others can wait on until it matches a
- * predicate (an hu whose e(value, null) answers Boolean).
+ * predicate (a BinaryFunction whose invoke(value, null) answers Boolean).
  */
 package unnamed;
 
@@ -25,7 +25,7 @@ public final class StateCell {
             if (expected != null && expected != value) return false;
             value = newValue;
             for (Object[] w : new ArrayList<>(waiters)) {
-                if (matches((hu) w[0], newValue)) {
+                if (matches((BinaryFunction) w[0], newValue)) {
                     waiters.remove(w);
                     ready.add(w);
                 }
@@ -36,7 +36,7 @@ public final class StateCell {
     }
 
     // Resumes k with the first value the predicate accepts, at once if the current one does.
-    public void awaitFirst(hu predicate, Resumable k) {
+    public void awaitFirst(BinaryFunction predicate, Resumable k) {
         Object now;
         synchronized (this) {
             now = value;
@@ -48,7 +48,7 @@ public final class StateCell {
         k.resume(now);
     }
 
-    private static boolean matches(hu predicate, Object v) {
-        return Boolean.TRUE.equals(predicate.e(v, null));
+    private static boolean matches(BinaryFunction predicate, Object v) {
+        return Boolean.TRUE.equals(predicate.invoke(v, null));
     }
 }

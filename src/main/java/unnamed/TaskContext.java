@@ -1,6 +1,6 @@
 /*
- * A context of elements stored by key. A single element is a context of itself; up.d is the
- * empty context and kg joins an element to the rest.
+ * A context of elements stored by key. A single element is a context of itself; EmptyContext.INSTANCE is the
+ * empty context and CombinedContext joins an element to the rest.
  */
 package unnamed;
 
@@ -10,6 +10,6 @@ public interface TaskContext {
     }
 
     default TaskContext minusKey(ContextKey key) {
-        return this instanceof ContextElement && ((ContextElement) this).getKey() == key ? up.d : this;
+        return this instanceof ContextElement && ((ContextElement) this).getKey() == key ? EmptyContext.INSTANCE : this;
     }
 }

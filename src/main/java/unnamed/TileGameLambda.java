@@ -1,5 +1,5 @@
 /*
- * Dispatches one two-argument call, e(), to one of fifteen bodies chosen by classId, so a single
+ * Dispatches one two-argument call, invoke(), to one of fifteen bodies chosen by classId, so a single
  * class serves many small callbacks. Most bodies take a UiComposer and an Integer flag word. They either
  * call skipToGroupEnd() on the UiComposer, or pass a fixed text, a cached icon or the help panel to it, and then return
  * UnitValue.INSTANCE. Two bodies are folds instead: one joins a running String with an element, and one adds a
@@ -8,13 +8,13 @@
  */
 package unnamed;
 
-public final class TileGameLambda implements hu {
-    // Selects which of the merged lambda bodies runs in e()
+public final class TileGameLambda implements BinaryFunction {
+    // Selects which of the merged lambda bodies runs in invoke()
     public final byte classId;
 
     /**
      * The int argument is ignored. Every instance built here gets classId 14, so it always runs
-     * the default branch of e().
+     * the default branch of invoke().
      */
     public TileGameLambda(int i) {
         this.classId = 14;
@@ -25,7 +25,7 @@ public final class TileGameLambda implements hu {
      * wrong types for the selected case throws ClassCastException instead of returning.
      */
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.classId;
         // Every body except cases 0 and 13 returns UnitValue.INSTANCE; those two return the value they build.
         UnitValue unit = UnitValue.INSTANCE;
@@ -61,68 +61,67 @@ public final class TileGameLambda implements hu {
                     composer2.skipToGroupEnd();
                 } else {
                     // Icon is built once and cached
-                    ox imageVector = px0.i;
-                    // A null px0.i means the icon has not been built yet. The finished vector is
+                    ImageVector imageVector = IconCache.autoFixHigh;
+                    // A null IconCache.autoFixHigh means the icon has not been built yet. The finished vector is
                     // stored back at the end, so later calls skip all the path code while the
                     // field stays set.
                     if (imageVector == null) {
-                        nx imageVectorBuilder = new nx("Filled.AutoFixHigh", false);
-                        int i = cz0.a;
-                        iq0 solidBrush = new iq0(uf.b);
-                        xw pathBuilder = new xw((byte) 1);
-                        pathBuilder.j(7.5f, 5.6f);
-                        pathBuilder.h(10.0f, 7.0f);
-                        pathBuilder.h(8.6f, 4.5f);
-                        pathBuilder.h(10.0f, 2.0f);
-                        pathBuilder.h(7.5f, 3.4f);
-                        pathBuilder.h(5.0f, 2.0f);
-                        pathBuilder.i(1.4f, 2.5f);
-                        pathBuilder.h(5.0f, 7.0f);
-                        pathBuilder.c();
-                        pathBuilder.j(19.5f, 15.4f);
-                        pathBuilder.h(17.0f, 14.0f);
-                        pathBuilder.i(1.4f, 2.5f);
-                        pathBuilder.h(17.0f, 19.0f);
-                        pathBuilder.i(2.5f, -1.4f);
-                        pathBuilder.h(22.0f, 19.0f);
-                        pathBuilder.i(-1.4f, -2.5f);
-                        pathBuilder.h(22.0f, 14.0f);
-                        pathBuilder.c();
-                        pathBuilder.j(22.0f, 2.0f);
-                        pathBuilder.i(-2.5f, 1.4f);
-                        pathBuilder.h(17.0f, 2.0f);
-                        pathBuilder.i(1.4f, 2.5f);
-                        pathBuilder.h(17.0f, 7.0f);
-                        pathBuilder.i(2.5f, -1.4f);
-                        pathBuilder.h(22.0f, 7.0f);
-                        pathBuilder.i(-1.4f, -2.5f);
-                        pathBuilder.c();
-                        pathBuilder.j(14.37f, 7.29f);
-                        pathBuilder.e(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
-                        pathBuilder.h(1.29f, 18.96f);
-                        pathBuilder.e(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
-                        pathBuilder.i(2.34f, 2.34f);
-                        pathBuilder.e(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
-                        pathBuilder.h(16.7f, 11.05f);
-                        pathBuilder.e(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
-                        pathBuilder.i(-2.33f, -2.35f);
-                        pathBuilder.c();
-                        pathBuilder.j(13.34f, 12.78f);
-                        pathBuilder.i(-2.12f, -2.12f);
-                        pathBuilder.i(2.44f, -2.44f);
-                        pathBuilder.i(2.12f, 2.12f);
-                        pathBuilder.i(-2.44f, 2.44f);
-                        pathBuilder.c();
-                        // All path calls must come before this line, because pathBuilder.d is
-                        // handed to nx.a here together with solidBrush. Any path call added after
+                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.AutoFixHigh", false);
+                        SolidColor solidBrush = new SolidColor(ColorUtils.black);
+                        PathBuilder pathBuilder = new PathBuilder((byte) 1);
+                        pathBuilder.moveTo(7.5f, 5.6f);
+                        pathBuilder.lineTo(10.0f, 7.0f);
+                        pathBuilder.lineTo(8.6f, 4.5f);
+                        pathBuilder.lineTo(10.0f, 2.0f);
+                        pathBuilder.lineTo(7.5f, 3.4f);
+                        pathBuilder.lineTo(5.0f, 2.0f);
+                        pathBuilder.lineToRelative(1.4f, 2.5f);
+                        pathBuilder.lineTo(5.0f, 7.0f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(19.5f, 15.4f);
+                        pathBuilder.lineTo(17.0f, 14.0f);
+                        pathBuilder.lineToRelative(1.4f, 2.5f);
+                        pathBuilder.lineTo(17.0f, 19.0f);
+                        pathBuilder.lineToRelative(2.5f, -1.4f);
+                        pathBuilder.lineTo(22.0f, 19.0f);
+                        pathBuilder.lineToRelative(-1.4f, -2.5f);
+                        pathBuilder.lineTo(22.0f, 14.0f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(22.0f, 2.0f);
+                        pathBuilder.lineToRelative(-2.5f, 1.4f);
+                        pathBuilder.lineTo(17.0f, 2.0f);
+                        pathBuilder.lineToRelative(1.4f, 2.5f);
+                        pathBuilder.lineTo(17.0f, 7.0f);
+                        pathBuilder.lineToRelative(2.5f, -1.4f);
+                        pathBuilder.lineTo(22.0f, 7.0f);
+                        pathBuilder.lineToRelative(-1.4f, -2.5f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(14.37f, 7.29f);
+                        pathBuilder.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+                        pathBuilder.lineTo(1.29f, 18.96f);
+                        pathBuilder.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
+                        pathBuilder.lineToRelative(2.34f, 2.34f);
+                        pathBuilder.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
+                        pathBuilder.lineTo(16.7f, 11.05f);
+                        pathBuilder.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
+                        pathBuilder.lineToRelative(-2.33f, -2.35f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(13.34f, 12.78f);
+                        pathBuilder.lineToRelative(-2.12f, -2.12f);
+                        pathBuilder.lineToRelative(2.44f, -2.44f);
+                        pathBuilder.lineToRelative(2.12f, 2.12f);
+                        pathBuilder.lineToRelative(-2.44f, 2.44f);
+                        pathBuilder.close();
+                        // All path calls must come before this line, because pathBuilder.path is
+                        // handed to ImageVectorBuilder.a here together with solidBrush. Any path call added after
                         // it is not included.
-                        nx.a(imageVectorBuilder, pathBuilder.d, solidBrush);
-                        // b() yields the finished vector, which is cached in px0.i before kx.a
+                        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.path, solidBrush);
+                        // build() yields the finished vector, which is cached in IconCache.autoFixHigh before IconComposables.icon
                         // uses it.
-                        imageVector = imageVectorBuilder.b();
-                        px0.i = imageVector;
+                        imageVector = imageVectorBuilder.build();
+                        IconCache.autoFixHigh = imageVector;
                     }
-                    kx.a(imageVector, null, null, 0L, composer2, 48, 12);
+                    IconComposables.icon(imageVector, null, null, 0L, composer2, 48, 12);
                 }
                 return unit;
             case 3:
@@ -236,15 +235,15 @@ public final class TileGameLambda implements hu {
                     // 8.0f, the light sentence, one sized 6.0f, three legend rows, another sized
                     // 8.0f, and the closing hint.
                     TextComposables.text("Tap two identical free tiles to remove them. A tile is free when nothing lies on it and its left or right side is open.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 131070);
-                    SpacerLayout.spacer(composer11, androidx.compose.foundation.layout.c.c(modifier, 8.0f));
+                    SpacerLayout.spacer(composer11, androidx.compose.foundation.layout.SizeKt.height(modifier, 8.0f));
                     TextComposables.text("The light in the top-left corner shows whether the board can still be cleared:", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 131070);
-                    SpacerLayout.spacer(composer11, androidx.compose.foundation.layout.c.c(modifier, 6.0f));
+                    SpacerLayout.spacer(composer11, androidx.compose.foundation.layout.SizeKt.height(modifier, 6.0f));
                     // Each row pairs a LightColors value with the text naming that colour, so
                     // changing one without the other makes the legend wrong.
                     LightLegend.item(LightColors.green, "Green – still solvable", composer11, 48);
                     LightLegend.item(LightColors.red, "Red – a dead end, use Undo", composer11, 48);
                     LightLegend.item(LightColors.amber, "Amber – too complex to tell yet", composer11, 48);
-                    SpacerLayout.spacer(composer11, androidx.compose.foundation.layout.c.c(modifier, 8.0f));
+                    SpacerLayout.spacer(composer11, androidx.compose.foundation.layout.SizeKt.height(modifier, 8.0f));
                     // This line passes field mutedText of the consume(ColorLocals.LOCAL_COLORS) value, and its last flag is 131066
                     // instead of 131070.
                     TextComposables.text("Pinch to zoom, tap the light for an explanation.", null, ((ColorPalette) composer11.consume(ColorLocals.LOCAL_COLORS)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 131066);
@@ -259,33 +258,32 @@ public final class TileGameLambda implements hu {
                 if ((intValue12 & 3) == 2 && composer12.isSkipping()) {
                     composer12.skipToGroupEnd();
                 } else {
-                    // Uses the same build-once pattern as case 2, cached in d50.h. The true passed
+                    // Uses the same build-once pattern as case 2, cached in IconCache.arrowBack. The true passed
                     // with the name is the only builder argument that differs from the case-2
                     // icon.
-                    ox imageVector2 = d50.h;
+                    ImageVector imageVector2 = IconCache.arrowBack;
                     if (imageVector2 == null) {
-                        nx imageVectorBuilder2 = new nx("AutoMirrored.Filled.ArrowBack", true);
-                        int i3 = cz0.a;
-                        iq0 solidBrush2 = new iq0(uf.b);
-                        xw pathBuilder2 = new xw((byte) 1);
-                        pathBuilder2.j(20.0f, 11.0f);
-                        pathBuilder2.f(7.83f);
-                        pathBuilder2.i(5.59f, -5.59f);
-                        pathBuilder2.h(12.0f, 4.0f);
-                        pathBuilder2.i(-8.0f, 8.0f);
-                        pathBuilder2.i(8.0f, 8.0f);
-                        pathBuilder2.i(1.41f, -1.41f);
-                        pathBuilder2.h(7.83f, 13.0f);
-                        pathBuilder2.f(20.0f);
-                        pathBuilder2.o(-2.0f);
-                        pathBuilder2.c();
-                        nx.a(imageVectorBuilder2, pathBuilder2.d, solidBrush2);
-                        imageVector2 = imageVectorBuilder2.b();
-                        d50.h = imageVector2;
+                        ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("AutoMirrored.Filled.ArrowBack", true);
+                        SolidColor solidBrush2 = new SolidColor(ColorUtils.black);
+                        PathBuilder pathBuilder2 = new PathBuilder((byte) 1);
+                        pathBuilder2.moveTo(20.0f, 11.0f);
+                        pathBuilder2.horizontalLineTo(7.83f);
+                        pathBuilder2.lineToRelative(5.59f, -5.59f);
+                        pathBuilder2.lineTo(12.0f, 4.0f);
+                        pathBuilder2.lineToRelative(-8.0f, 8.0f);
+                        pathBuilder2.lineToRelative(8.0f, 8.0f);
+                        pathBuilder2.lineToRelative(1.41f, -1.41f);
+                        pathBuilder2.lineTo(7.83f, 13.0f);
+                        pathBuilder2.horizontalLineTo(20.0f);
+                        pathBuilder2.verticalLineToRelative(-2.0f);
+                        pathBuilder2.close();
+                        ImageVectorBuilder.addPath(imageVectorBuilder2, pathBuilder2.path, solidBrush2);
+                        imageVector2 = imageVectorBuilder2.build();
+                        IconCache.arrowBack = imageVector2;
                     }
                     // Unlike case 2, this icon gets the text "Back" and field onSurface of the consume(ColorLocals.LOCAL_COLORS)
                     // value, and it passes 4 instead of 12 as the last argument.
-                    kx.a(imageVector2, "Back", null, ((ColorPalette) composer12.consume(ColorLocals.LOCAL_COLORS)).onSurface, composer12, 48, 4);
+                    IconComposables.icon(imageVector2, "Back", null, ((ColorPalette) composer12.consume(ColorLocals.LOCAL_COLORS)).onSurface, composer12, 48, 4);
                 }
                 return unit;
             case 13:
@@ -298,26 +296,26 @@ public final class TileGameLambda implements hu {
                 // The element's own key is removed from acc first. An existing entry with that key
                 // is dropped, so the new element replaces it instead of appearing twice.
                 TaskContext minusKey = acc2.minusKey(element2.getKey());
-                up emptyCoroutineContext = up.d;
+                EmptyContext emptyCoroutineContext = EmptyContext.INSTANCE;
                 // If nothing else is left, result is still element2 alone and is returned
                 // unchanged.
                 if (minusKey != emptyCoroutineContext) {
                     PairDealPolicy interceptorKey = PairDealPolicy.InterceptorKey;
-                    bk interceptorElement = (bk) minusKey.get(interceptorKey);
-                    // Without an interceptor, the element is simply put in front as kg(element2,
+                    ContinuationInterceptor interceptorElement = (ContinuationInterceptor) minusKey.get(interceptorKey);
+                    // Without an interceptor, the element is simply put in front as CombinedContext(element2,
                     // minusKey).
                     if (interceptorElement == null) {
-                        result = new kg(element2, minusKey);
+                        result = new CombinedContext(element2, minusKey);
                     } else {
                         // Otherwise the interceptor is pulled out and wrapped around everything
                         // else. Example: acc holding A and interceptor I, plus element B, gives
-                        // minusKey {A, I}, minusKey2 {A}, and result kg(I, kg(B, A)). If acc held
-                        // only I, the result is kg(I, B).
+                        // minusKey {A, I}, minusKey2 {A}, and result CombinedContext(I, CombinedContext(B, A)). If acc held
+                        // only I, the result is CombinedContext(I, B).
                         TaskContext minusKey2 = minusKey.minusKey(interceptorKey);
                         if (minusKey2 == emptyCoroutineContext) {
-                            result = new kg(interceptorElement, result);
+                            result = new CombinedContext(interceptorElement, result);
                         } else {
-                            result = new kg(interceptorElement, new kg(element2, minusKey2));
+                            result = new CombinedContext(interceptorElement, new CombinedContext(element2, minusKey2));
                         }
                     }
                 }
@@ -333,7 +331,7 @@ public final class TileGameLambda implements hu {
     }
 
     /**
-     * Any byte is accepted. Values outside 0 to 13 run the default branch of e().
+     * Any byte is accepted. Values outside 0 to 13 run the default branch of invoke().
      */
     public TileGameLambda(byte b) {
         this.classId = b;

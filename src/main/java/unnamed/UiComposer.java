@@ -172,7 +172,7 @@ public final class UiComposer {
             posted = false;
             if (stopped) return;
             root.removeAllViews();
-            content.e(new UiComposer(this), 0);
+            content.invoke(new UiComposer(this), 0);
         }
 
         @Override

@@ -50,7 +50,7 @@ public final class UiHelpers {
     /** One difficulty on the menu: its name (marked when last played) over label; tapping it runs onClick. */
     public static void difficultyRow(Difficulty difficulty, boolean selected, String label, UiModifier modifier, CancelSignal onClick, UiComposer composer, int flags, int defaults) {
         ColorPalette palette = (ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS);
-        UiModifier base = (defaults & 8) != 0 || modifier == null ? androidx.compose.foundation.layout.c.a : modifier;
+        UiModifier base = (defaults & 8) != 0 || modifier == null ? androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth : modifier;
         column(composer, 2f, base.background(selected ? palette.highlight : palette.background, 10f).then(UiModifier.PADDING, 12f, 10f, null).clickable(onClick::invoke));
         TextComposables.text(selected ? difficulty.displayName + " · last played" : difficulty.displayName, null, selected ? palette.primary : 0L, TextUnits.sp(17), FontWeightValue.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131058);
         TextComposables.text(label, null, palette.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131066);

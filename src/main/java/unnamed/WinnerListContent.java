@@ -42,7 +42,7 @@ public final class WinnerListContent implements TriFunction {
                 }
                 // The card content is a composable lambda around a type 1 instance, so the list
                 // body runs inside the card.
-                CommonUtils.surfaceCard(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.b, 16.0f, 8.0f), null, ViewModelScopes.composableLambda(882975423, new WinnerListContent(gameViewModel, selection, (byte) 1), composer), composer, 3078);
+                CommonUtils.surfaceCard(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, 16.0f, 8.0f), null, ViewModelScopes.composableLambda(882975423, new WinnerListContent(gameViewModel, selection, (byte) 1), composer), composer, 3078);
                 return unit;
             }
             default: {
@@ -63,7 +63,7 @@ public final class WinnerListContent implements TriFunction {
                 // Unbounded width counts as infinity, so Float.compare is positive and the wide
                 // layout is used. A width of exactly 650 dp gives 0 and the narrow layout.
                 int compare = Float.compare(ConstraintsUtils.hasBoundedWidth(constraints) ? density.toDp(ConstraintsUtils.maxWidth(constraints)) : Float.POSITIVE_INFINITY, 650.0f);
-                UiModifier columnModifier = ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.c.b, ScrollModifiers.rememberScrollState(composer));
+                UiModifier columnModifier = ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, ScrollModifiers.rememberScrollState(composer));
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Strings.TopArrangement, PairDealPolicy.Start, composer, 0);
                 int keyHash = composer.compoundKeyHash;
                 LocalMap localMap = composer.currentLocalMap();
@@ -107,7 +107,7 @@ public final class WinnerListContent implements TriFunction {
                     if (last >= 0) {
                         int index = 0;
                         while (true) {
-                            FillElement rowModifier = androidx.compose.foundation.layout.c.a;
+                            FillElement rowModifier = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
                             // Each iteration opens a row node spaced by 12 that holds one or two
                             // difficulty items, each given the fillWeight modifier.
                             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0f), PairDealPolicy.Top, composer, 6);
@@ -186,7 +186,7 @@ public final class WinnerListContent implements TriFunction {
                             // Closes the row node opened at the top of this iteration, before the
                             // spacer between rows is emitted.
                             composer.end(true);
-                            SpacerLayout.spacer(composer, androidx.compose.foundation.layout.c.c(emptyModifier, 12.0f));
+                            SpacerLayout.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(emptyModifier, 12.0f));
                             if (index == last) {
                                 break;
                             }
@@ -217,7 +217,7 @@ public final class WinnerListContent implements TriFunction {
                             composer.updateRememberedValue(onClick);
                         }
                         UiHelpers.difficultyRow(difficulty, isSelected, label, null, (CancelSignal) onClick, composer, 0, 8);
-                        SpacerLayout.spacer(composer, androidx.compose.foundation.layout.c.c(emptyModifier, 12.0f));
+                        SpacerLayout.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(emptyModifier, 12.0f));
                     }
                     composer.end(false);
                 }
@@ -225,7 +225,7 @@ public final class WinnerListContent implements TriFunction {
                 // text colour.
                 long fontSize = TextUnits.sp(13);
                 long color = ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).mutedText;
-                TextComposables.text("All levels except Master are dealt so that a full clear is always possible. Master uses a truly random deal (checked to be winnable at the start) – one careless move can make it unwinnable, so keep an eye on the light!", androidx.compose.foundation.layout.b.f(emptyModifier, 4.0f), color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 131056);
+                TextComposables.text("All levels except Master are dealt so that a full clear is always possible. Master uses a truly random deal (checked to be winnable at the start) – one careless move can make it unwinnable, so keep an eye on the light!", androidx.compose.foundation.layout.PaddingKt.padding(emptyModifier, 4.0f), color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 131056);
                 // Matches the startNode made for the column before the width branch; every start
                 // call above is paired with an end call on each path.
                 composer.end(true);

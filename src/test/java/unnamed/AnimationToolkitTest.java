@@ -42,7 +42,7 @@ public class AnimationToolkitTest {
         ResumableImpl done = new ResumableImpl();
         Animatable.runAnimation(a, 1f, new SpringConfig(1500f, null), done);
         assertSame(UnitValue.INSTANCE, a.snapTo(5f, new ResumableImpl()));
-        assertTrue(done.result instanceof jb0.Failure);
+        assertTrue(done.result instanceof SuspendResult.Failure);
         assertEquals(Boolean.FALSE, a.isRunning.getValue());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5f, a.getValue());
@@ -75,12 +75,12 @@ public class AnimationToolkitTest {
     @Test
     public void gameFlowStepPredicates() {
         GameFlowStep shutDown = new GameFlowStep(2, null, (byte) 0);
-        assertEquals(true, shutDown.e(RunnerState.ShutDown, null));
-        assertEquals(false, shutDown.e(RunnerState.Idle, null));
+        assertEquals(true, shutDown.invoke(RunnerState.ShutDown, null));
+        assertEquals(false, shutDown.invoke(RunnerState.Idle, null));
         assertNull(shutDown.value);
         GameFlowStep notStart = new GameFlowStep(2, null, (byte) 1);
-        assertEquals(false, notStart.e(xo0.START, null));
-        assertEquals(true, notStart.e(xo0.STOP, null));
+        assertEquals(false, notStart.invoke(SharingCommand.START, null));
+        assertEquals(true, notStart.invoke(SharingCommand.STOP, null));
     }
 
     @Test

@@ -60,7 +60,7 @@ public class GameRulesTest {
         // A stacked over B beside a free A and B: only the order B,B then A,A clears it.
         SlotLayout l = layout(0, 0, 0, 0, 0, 1, 4, 0, 0, 6, 0, 0);
         int[] kinds = {1, 2, 1, 2};
-        SolveResult2 r = new PairingSolver(l, kinds, new boolean[4], 600000L, 4000L, () -> false).solve();
+        SolveOutcome r = new PairingSolver(l, kinds, new boolean[4], 600000L, 4000L, () -> false).solve();
         assertEquals(SolveResult.SOLVABLE, r.status);
         assertTrue(SolutionChecker.validate(l, kinds, new boolean[4], r.moves));
         SlotLayout dead = layout(0, 0, 0, 0, 0, 1);

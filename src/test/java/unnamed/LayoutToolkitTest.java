@@ -100,7 +100,7 @@ public class LayoutToolkitTest {
         SubcomposeScope scope = new SubcomposeScope() {
             public float getDensity() { return 1f; }
             public List subcompose(Object slot, Object content) {
-                if (slot == TabSlots.Indicator) ((hu) content).e(null, 0);
+                if (slot == TabSlots.Indicator) ((BinaryFunction) content).invoke(null, 0);
                 return List.of((MeasurableItem) k -> {
                     MeasuredItem m = new MeasuredItem((int) (k >>> 32) & 0xFFFF, slot == TabSlots.Divider ? 2 : (int) k & 0xFFFF);
                     extra.add(m);

@@ -5,14 +5,12 @@ package androidx.compose.foundation.layout;
 
 import unnamed.UiModifier;
 
-public final class b {
-    // padding(all)
-    public static UiModifier f(UiModifier modifier, float all) {
+public final class PaddingKt {
+    public static UiModifier padding(UiModifier modifier, float all) {
         return modifier.then(UiModifier.PADDING, all, all, null);
     }
 
-    // padding(horizontal, vertical)
-    public static UiModifier g(UiModifier modifier, float horizontal, float vertical) {
+    public static UiModifier padding(UiModifier modifier, float horizontal, float vertical) {
         return modifier.then(UiModifier.PADDING, horizontal, vertical, null);
     }
 }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface qj extends Resumable {
+public interface Continuation extends Resumable {
 }

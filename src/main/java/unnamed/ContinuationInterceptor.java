@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface bk extends ContextElement {
+public interface ContinuationInterceptor extends ContextElement {
     @Override
     default ContextKey getKey() {
         return PairDealPolicy.InterceptorKey;

@@ -9,8 +9,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-public final class kx {
-    public static void a(ox icon, String contentDescription, UiModifier modifier, long tint, UiComposer composer, int flags, int defaults) {
+public final class IconComposables {
+    public static void icon(ImageVector icon, String contentDescription, UiModifier modifier, long tint, UiComposer composer, int flags, int defaults) {
         long color = (defaults & 8) != 0 ? ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).onSurface : tint;
         View view = new View(composer.context) {
             @Override

@@ -3,10 +3,10 @@
  */
 package unnamed;
 
-public final class iq0 {
+public final class SolidColor {
     public final long color;
 
-    public iq0(long color) {
+    public SolidColor(long color) {
         this.color = color;
     }
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public enum xo0 {
+public enum SharingCommand {
     START,
     STOP,
     STOP_AND_RESET_REPLAY_CACHE

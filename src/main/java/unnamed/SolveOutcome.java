@@ -5,11 +5,11 @@ package unnamed;
 
 import java.util.List;
 
-public final class SolveResult2 {
+public final class SolveOutcome {
     public final SolveResult status;
     public final List moves;
 
-    public SolveResult2(SolveResult status, List moves) {
+    public SolveOutcome(SolveResult status, List moves) {
         this.status = status;
         this.moves = moves;
     }

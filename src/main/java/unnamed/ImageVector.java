@@ -5,13 +5,13 @@ package unnamed;
 
 import android.graphics.Path;
 
-public final class ox {
+public final class ImageVector {
     public final String name;
     public final boolean autoMirror;
     public final Path[] paths;
-    public final iq0[] brushes;
+    public final SolidColor[] brushes;
 
-    public ox(String name, boolean autoMirror, Path[] paths, iq0[] brushes) {
+    public ImageVector(String name, boolean autoMirror, Path[] paths, SolidColor[] brushes) {
         this.name = name;
         this.autoMirror = autoMirror;
         this.paths = paths;

@@ -3,11 +3,11 @@
  */
 package unnamed;
 
-public final class kg implements TaskContext {
+public final class CombinedContext implements TaskContext {
     public final ContextElement element;
     public final TaskContext rest;
 
-    public kg(ContextElement element, TaskContext rest) {
+    public CombinedContext(ContextElement element, TaskContext rest) {
         this.element = element;
         this.rest = rest;
     }
@@ -21,6 +21,6 @@ public final class kg implements TaskContext {
     public TaskContext minusKey(ContextKey key) {
         if (element.getKey() == key) return rest;
         TaskContext left = rest.minusKey(key);
-        return left == rest ? this : left == up.d ? element : new kg(element, left);
+        return left == rest ? this : left == EmptyContext.INSTANCE ? element : new CombinedContext(element, left);
     }
 }

@@ -1,9 +1,9 @@
 /*
- * Results of suspend blocks: a failed result carries its exception, and p rethrows it.
+ * Results of suspend blocks: a failed result carries its exception, and throwOnFailure rethrows it.
  */
 package unnamed;
 
-public final class jb0 {
+public final class SuspendResult {
     public static final class Failure {
         public final Throwable exception;
 
@@ -13,7 +13,7 @@ public final class jb0 {
     }
 
     // Throws the exception of a failed result; any other result passes.
-    public static void p(Object result) {
+    public static void throwOnFailure(Object result) {
         if (result instanceof Failure) {
             Throwable exception = ((Failure) result).exception;
             if (exception instanceof RuntimeException) throw (RuntimeException) exception;

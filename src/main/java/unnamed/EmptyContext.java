@@ -3,8 +3,8 @@
  */
 package unnamed;
 
-public final class up implements TaskContext {
-    public static final up d = new up();
+public final class EmptyContext implements TaskContext {
+    public static final EmptyContext INSTANCE = new EmptyContext();
 
     @Override
     public ContextElement get(ContextKey key) {

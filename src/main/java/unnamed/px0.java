@@ -1,8 +1,0 @@
-/*
- * Cache of the auto-finish icon, built on first use.
- */
-package unnamed;
-
-public final class px0 {
-    public static ox i;
-}
