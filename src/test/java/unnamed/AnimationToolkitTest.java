@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13 (issue 6a): value animation, and ItemFilter, SelectionState, GameFlowStep, ClearFlagAction. */
+/** Value animation, and ItemFilter, SelectionState, GameFlowStep, ClearFlagAction. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimationToolkitTest {
     static final TypeConverter FLOAT = new TypeConverter(v -> new Vector1D((Float) v), v -> ((AnimVector) v).get(0));

@@ -13,7 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2-8, played from MainActivity by taps on rows, tiles and buttons. */
+/**
+ * New game, matches, the light, shuffle, undo, auto-finish and a cleared board, played from
+ * MainActivity by taps on rows, tiles and buttons.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GamePlayTest {

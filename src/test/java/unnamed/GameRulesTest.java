@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules the jobs rest on: freeness, matching groups, the solver, the plan repair, shuffle. */
+/** The rules the game rests on: freeness, matching groups, the solver, the plan repair, shuffle. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRulesTest {
     static SlotLayout layout(int... xyl) {

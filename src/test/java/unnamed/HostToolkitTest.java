@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 5: host start-up, lifecycle, insets, input and CallbackAdapter's callbacks. */
+/** Host start-up, lifecycle, insets, input and CallbackAdapter's callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class HostToolkitTest {
     private static ComposeHostView host() {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 9-12: save and resume, settings, score history, the game menu; damaged stored data. */
+/** Save and resume, settings, score history, the game menu; damaged stored data. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedStateTest {
     /** Taps the first free pair on the board. */
