@@ -101,7 +101,7 @@ public final class GameViewModel extends BaseViewModel {
         prefs = new PrefsStore(app);
         PairDealPolicy policy = PairDealPolicy.structuralEquality;
         screen = StateUtils.mutableStateOf(Screen.MENU, policy);
-        SharedPreferences preferences = (SharedPreferences) prefs.preferences;
+        SharedPreferences preferences = prefs.preferences;
         settings = StateUtils.mutableStateOf(new Settings(
                 preferences.getBoolean("dim_blocked", true),
                 preferences.getBoolean("show_indicator", true),
@@ -233,10 +233,10 @@ public final class GameViewModel extends BaseViewModel {
         }
         Dispatcher dispatcher = Dispatchers.dispatcher;
         if (s.shufflesLeft() <= 0) return;
-        int removedCount = 0;
+        int unmatchedCount = 0;
         // Counts unmatched tiles; with none left there is nothing to rearrange.
-        for (boolean bl : matched) removedCount += bl ? 0 : 1;
-        if (removedCount == 0) return;
+        for (boolean isMatched : matched) unmatchedCount += isMatched ? 0 : 1;
+        if (unmatchedCount == 0) return;
         // This copy becomes the "before" half of the ShuffleMove, so undo can restore it exactly.
         int[] snapshot = Arrays.copyOf(tiles, tiles.length);
         int tileCount = difficulty.layout.tileCount;
@@ -281,7 +281,7 @@ public final class GameViewModel extends BaseViewModel {
                 }
                 ((List) bucket).add(value);
             }
-            List totalHints = new ArrayList();
+            List valuePairs = new ArrayList();
             for (Map.Entry entry : (Set<Map.Entry>) groups.entrySet()) {
                 List bucket = (List) entry.getValue();
                 // Every group must hold an even count to be split into pairs; otherwise the method
@@ -295,13 +295,13 @@ public final class GameViewModel extends BaseViewModel {
                 // tile values, not positions.
                 int last = StateUtils.lastStepElement(0, bucket.size() - 1, 2);
                 if (last >= 0) {
-                    int element = 0;
+                    int offset = 0;
                     while (true) {
-                        int i = ((Number) bucket.get(element)).intValue();
-                        int j = ((Number) bucket.get(element + 1)).intValue();
-                        totalHints.add(new int[]{i, j});
-                        if (element == last) break;
-                        element += 2;
+                        int first = ((Number) bucket.get(offset)).intValue();
+                        int second = ((Number) bucket.get(offset + 1)).intValue();
+                        valuePairs.add(new int[]{first, second});
+                        if (offset == last) break;
+                        offset += 2;
                     }
                 }
             }
@@ -310,7 +310,7 @@ public final class GameViewModel extends BaseViewModel {
                     PairDealPolicy.variant4,
                     difficulty.layout,
                     toShuffle,
-                    totalHints,
+                    valuePairs,
                     dispatcher,
                     null,
                     48
@@ -370,19 +370,19 @@ public final class GameViewModel extends BaseViewModel {
     /**
      * Publishes a freshly built or restored game and bumps sessionVersion.
      */
-    public final void onGameLoaded(GameState state, List list) {
+    public final void onGameLoaded(GameState state, List solution) {
         game.setValue(state);
         // solving is cleared before saveGame runs below, because saveGame returns early while
         // solving is true.
         solving.setValue(Boolean.FALSE);
         seed.setValue(state.clock);
-        solutionMoves = list;
+        solutionMoves = solution;
         sessionVersion.setValue(sessionVersion.getValue() + 1);
         refreshState();
         // A supplied move list is used only if SolutionChecker accepts it for this exact board;
         // otherwise solvability is worked out from scratch.
-        if (list != null && SolutionChecker.validate(state.difficulty.layout, state.tiles, state.matched, list)) {
-            cacheSolution(state, SolveResult.SOLVABLE, list);
+        if (solution != null && SolutionChecker.validate(state.difficulty.layout, state.tiles, state.matched, solution)) {
+            cacheSolution(state, SolveResult.SOLVABLE, solution);
         } else {
             computeHints(null, null, null);
         }
@@ -393,11 +393,10 @@ public final class GameViewModel extends BaseViewModel {
      * Stores the result under the current board's key, then publishes the status and moves through
      * applySolveStatus.
      */
-    public final void cacheSolution(GameState state, SolveResult status, List moves) {
+    public final void cacheSolution(GameState state, SolveResult solveResult, List moves) {
         String key = stateKey(state);
-        SolutionEntry entry = new SolutionEntry(status, moves);
-        solutionCache.put(key, entry);
-        applySolveStatus(status, moves);
+        solutionCache.put(key, new SolutionEntry(solveResult, moves));
+        applySolveStatus(solveResult, moves);
     }
 
     /**
@@ -420,9 +419,8 @@ public final class GameViewModel extends BaseViewModel {
         if (state == null) return;
         if (getSolving() || getResult() != null || getAnimating()) return;
         ArrayList stack = state.undoStack;
-        Move move = stack.isEmpty() ? null : (Move) stack.remove(stack.size() - 1);
-        if (move == null) return;
-        Move lastMove = move;
+        Move lastMove = stack.isEmpty() ? null : (Move) stack.remove(stack.size() - 1);
+        if (lastMove == null) return;
         // A solved board carries its end bonus in the score, so the bonus is taken back before the
         // board becomes unsolved again.
         if (state.isSolved()) {
@@ -477,7 +475,7 @@ public final class GameViewModel extends BaseViewModel {
      */
     public final void saveSettings(Settings newSettings) {
         settings.setValue(newSettings);
-        ((SharedPreferences) prefs.preferences).edit()
+        prefs.preferences.edit()
                 .putBoolean("dim_blocked", newSettings.dimBlocked)
                 .putBoolean("show_indicator", newSettings.showIndicator)
                 .putBoolean("haptics", newSettings.haptics)
@@ -543,7 +541,7 @@ public final class GameViewModel extends BaseViewModel {
         entries.retainAll(allowed);
         prefs.saveScores(history);
         String key = difficulty.name();
-        ((SharedPreferences) prefs.preferences).edit().putInt("won_".concat(key), prefs.statsFor(key).won + 1).apply();
+        prefs.preferences.edit().putInt("won_".concat(key), prefs.statsFor(key).won + 1).apply();
         // A finished game is not resumable, so the stored save and its flag are cleared.
         prefs.saveGameState(null);
         hasSavedGame.setValue(Boolean.FALSE);
@@ -594,19 +592,18 @@ public final class GameViewModel extends BaseViewModel {
             // matched flags.
             ready[tile] = !matched[tile] && difficulty.layout.isReady(tile, matched);
         }
-        int totalHints = 0;
-        int readyHints = 0;
+        int unmatchedCount = 0;
+        int readyCount = 0;
         for (int tile = 0; tile < n; ++tile) {
-            // totalHints counts unmatched tiles and readyHints counts ready ones.
-            if (!matched[tile]) totalHints += 1;
-            if (ready[tile]) readyHints += 1;
+            // unmatchedCount counts unmatched tiles and readyCount counts ready ones.
+            if (!matched[tile]) unmatchedCount += 1;
+            if (ready[tile]) readyCount += 1;
         }
-        int total = totalHints;
         hints.setValue(new HintState(
-                total,
+                unmatchedCount,
                 state.openTiles().size(),
                 ready,
-                total > 0 && readyHints == total,
+                unmatchedCount > 0 && readyCount == unmatchedCount,
                 !state.undoStack.isEmpty(),
                 !state.redoStack.isEmpty()
         ));
@@ -654,17 +651,17 @@ public final class GameViewModel extends BaseViewModel {
      * Matches the two tiles if the GameState allows it, then runs the standard refresh, hints and
      * win sequence.
      */
-    public final void swapTiles(int selSecond, int second) {
+    public final void swapTiles(int first, int second) {
         GameState self = getGame();
         if (self == null) return;
         // The plan and status are captured before the board changes so computeHints can repair or
         // short-cut from them.
-        List moves = solutionMoves;
-        Status knownInconsistent = getStatus();
+        List previousMoves = solutionMoves;
+        Status previousStatus = getStatus();
         int points;
         // points = -1 marks a rejected swap; it returns below without touching selection, events
         // or state.
-        if (!self.canSwap(selSecond, second)) {
+        if (!self.canSwap(first, second)) {
             points = -1;
         } else {
             // Quick consecutive matches build a streak that raises the points
@@ -677,9 +674,9 @@ public final class GameViewModel extends BaseViewModel {
             // difficulty's scoreFactor and rounded by roundScore.
             int multiplier = (streak * 5) + 10;
             int cost = MathUtils.roundScore(multiplier * self.difficulty.scoreFactor);
-            self.matched[selSecond] = true;
+            self.matched[first] = true;
             self.matched[second] = true;
-            self.undoStack.add(new SwapMove(selSecond, second, cost));
+            self.undoStack.add(new SwapMove(first, second, cost));
             self.redoStack.clear();
             self.moveCount += 1;
             self.score += cost;
@@ -691,12 +688,12 @@ public final class GameViewModel extends BaseViewModel {
         if (points < 0) return;
         selectIndex(-1);
         setSelection(null);
-        SwapEvent swapEvent = new SwapEvent(selSecond, second, points, self.streak);
+        SwapEvent swapEvent = new SwapEvent(first, second, points, self.streak);
         events.send(swapEvent);
         refreshState();
         // The matched pair is passed so computeHints can repair the previous plan instead of
         // solving again.
-        computeHints(moves, knownInconsistent, new int[]{selSecond, second});
+        computeHints(previousMoves, previousStatus, new int[]{first, second});
         checkWin();
     }
 
@@ -742,7 +739,7 @@ public final class GameViewModel extends BaseViewModel {
      * EASY.
      */
     public final Difficulty loadLastDifficulty() {
-        String saved = ((SharedPreferences) prefs.preferences).getString("last_difficulty", null);
+        String saved = prefs.preferences.getString("last_difficulty", null);
         if (saved != null) {
             Object found = null;
             ArrayIterator entries = new ArrayIterator(Difficulty.entries, (byte) 0);
@@ -788,7 +785,7 @@ public final class GameViewModel extends BaseViewModel {
         CancellableJob saveJob = this.saveJob;
         if (saveJob != null) saveJob.cancel(null);
         String tag = difficulty.name();
-        ((SharedPreferences) prefs.preferences).edit()
+        prefs.preferences.edit()
                 .putString("last_difficulty", tag)
                 .apply();
         // The old save is discarded before the new game exists, so a restart never resumes the
@@ -814,7 +811,7 @@ public final class GameViewModel extends BaseViewModel {
      * Decides solvability in a fixed order: a solved board, a cached key, a board already known
      * unsolvable, a repaired plan, no moves remaining, and finally a background solve.
      */
-    public final void computeHints(List moves, Status knownInconsistent, int[] indices) {
+    public final void computeHints(List moves, Status previousStatus, int[] indices) {
         CancellableJob hintJob = this.hintJob;
         if (hintJob != null) hintJob.cancel(null);
         GameState state = getGame();
@@ -837,7 +834,7 @@ public final class GameViewModel extends BaseViewModel {
         SolveResult unsolvableStatus = SolveResult.UNSOLVABLE;
         // After a player's match, a board already known UNSOLVABLE is cached as UNSOLVABLE without
         // solving again.
-        if (indices != null && knownInconsistent == Status.UNSOLVABLE) {
+        if (indices != null && previousStatus == Status.UNSOLVABLE) {
             cacheSolution(state, unsolvableStatus, null);
             return;
         }
@@ -938,13 +935,13 @@ public final class GameViewModel extends BaseViewModel {
                                                 // a match of 3 and 9, and tiles 5 and 7 alike, the
                                                 // plan becomes [[5,7],[1,2]]. It is kept only if the
                                                 // validator accepts it.
-                                                int labelSetIndex = Math.max(foundMatch1, foundMatch2);
+                                                int laterIndex = Math.max(foundMatch1, foundMatch2);
                                                 savedMoves = new ArrayList(moves.size() - 1);
                                                 int size = moves.size();
                                                 for (int idx = 0; idx < size; idx++) {
                                                     if (idx != foundMatch1 && idx != foundMatch2) {
                                                         savedMoves.add(moves.get(idx));
-                                                    } else if (idx == labelSetIndex) {
+                                                    } else if (idx == laterIndex) {
                                                         savedMoves.add(new int[]{t1, t2});
                                                     }
                                                 }
@@ -1019,12 +1016,12 @@ public final class GameViewModel extends BaseViewModel {
                 j = 0;
             }
             if (j < entries.size()) {
-                int i4 = entries.size() - 1;
-                if (j <= i4) {
+                int tail = entries.size() - 1;
+                if (j <= tail) {
                     while (true) {
-                        entries.remove(i4);
-                        if (i4 == j) break;
-                        i4--;
+                        entries.remove(tail);
+                        if (tail == j) break;
+                        tail--;
                     }
                 }
             }
