@@ -31,7 +31,7 @@ public final class LongSet {
                 if (oldUsed[i]) add(oldKeys[i]);
         }
 
-        int off = ((long[]) keys).length-1;
+        int mask = ((long[]) keys).length-1;
 
         // Mixes the key by a multiply and an xor with its own upper bits before masking, so nearby
         // keys spread across slots.
@@ -41,7 +41,7 @@ public final class LongSet {
         while (true) {
             // Masking with length - 1 wraps the probe, e.g. length 16 and idx 17 gives 1; this
             // requires a power-of-two length.
-            idx &= off;
+            idx &= mask;
             if (!((boolean[]) used)[idx]) {
                 ((boolean[]) used)[idx] = true;
                 ((long[]) keys)[idx] = key;
@@ -57,13 +57,13 @@ public final class LongSet {
     }
 
     public boolean contains(long key) {
-        int off = ((long[]) keys).length-1;
+        int mask = ((long[]) keys).length-1;
 
         long h = -7046029254386353131L * key;
         int idx = (int) (h ^ (h >>> 29));
 
         while (true) {
-            idx &= off;
+            idx &= mask;
             // An unused slot ends the search, which stays correct only because keys are never
             // removed.
             if (!((boolean[]) used)[idx]) {

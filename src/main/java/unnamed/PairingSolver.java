@@ -207,7 +207,7 @@ public final class PairingSolver {
             ++leftDepth;
          }
 
-         int horizontalDepth = depthCount;
+         int leftSideDepth = depthCount;
          int rightDepth = 0;
          frontier = new int[]{vertex};
          depthCount = 0;
@@ -230,12 +230,12 @@ public final class PairingSolver {
             ++rightDepth;
          }
 
-         int verticalDepth = depthCount;
+         int rightSideDepth = depthCount;
          // A vertex with no neighbour on one side gets the other side's depth added, e.g. left
          // depth 0 and right depth 3 turn the 11 above into 14. When both sides have neighbours
          // nothing is added.
-         if (horizontalDepth == 0 || verticalDepth == 0) {
-            weight += Math.max(horizontalDepth, verticalDepth);
+         if (leftSideDepth == 0 || rightSideDepth == 0) {
+            weight += Math.max(leftSideDepth, rightSideDepth);
          }
 
          vertexWeights[vertex] = weight;
@@ -348,7 +348,7 @@ public final class PairingSolver {
       }
 
       this.nodeCount = this.nodeCount + 1L;
-      if (this.nodeCount > this.nodeLimit || this.nodeCount > (long)this.maxNodes) {
+      if (this.nodeCount > this.nodeLimit || this.nodeCount > this.maxNodes) {
          throw new SearchLimitException();
       }
 
@@ -620,8 +620,7 @@ public final class PairingSolver {
 
                while(iterator.hasNext()) {
                   int[] pair = iterator.next();
-                  int first = pair[0];
-                  priorities.put(pair, this.weights[first] + this.weights[pair[1]] + (random != null ? random.nextInt(40) : 0));
+                  priorities.put(pair, this.weights[pair[0]] + this.weights[pair[1]] + (random != null ? random.nextInt(40) : 0));
                }
 
                if (candidates.size() > 1) {
@@ -765,7 +764,7 @@ public final class PairingSolver {
     * UNKNOWN when the overall node budget, the deadline or cancellation stops it.
     */
    public final SolveOutcome solve() {
-      long limit = (long)this.maxNodes;
+      long limit = this.maxNodes;
       this.reset();
       if (this.unsolvedCount == 0) {
          return new SolveOutcome(SolveResult.SOLVABLE, CollectionUtils.EMPTY_LIST);
@@ -784,20 +783,20 @@ public final class PairingSolver {
             ++attempt;
             // A finished search, true or false, ends solve. A limit exception with the overall
             // budget, deadline and cancellation still clear moves on to the next seed.
-            this.nodeLimit = nodes + step * (long)attempt / 2L;
+            this.nodeLimit = nodes + step * attempt / 2L;
             this.reset();
 
             try {
                if (this.search()) {
                   result = new SolveOutcome(SolveResult.SOLVABLE, new ArrayList<>(this.path));
                } else {
-                  result = new SolveOutcome(SolveResult.UNSOLVABLE, (List)null);
+                  result = new SolveOutcome(SolveResult.UNSOLVABLE, null);
                }
 
                return result;
             } catch (SearchLimitException limitReached) {
                if (this.nodeCount >= limit || System.currentTimeMillis() > this.deadline || (Boolean)this.cancellation.invoke()) {
-                  return new SolveOutcome(SolveResult.UNKNOWN, (List)null);
+                  return new SolveOutcome(SolveResult.UNKNOWN, null);
                }
             }
          }
@@ -813,11 +812,11 @@ public final class PairingSolver {
                result = new SolveOutcome(SolveResult.SOLVABLE, new ArrayList<>(this.path));
                return result;
             } else {
-               result = new SolveOutcome(SolveResult.UNSOLVABLE, (List)null);
+               result = new SolveOutcome(SolveResult.UNSOLVABLE, null);
                return result;
             }
          } catch (SearchLimitException limitReached) {
-            result = new SolveOutcome(SolveResult.UNKNOWN, (List)null);
+            result = new SolveOutcome(SolveResult.UNKNOWN, null);
             return result;
          }
       }

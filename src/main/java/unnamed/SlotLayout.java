@@ -57,8 +57,7 @@ public final class SlotLayout {
         // An odd count throws with the layout name and count, e.g. 143 tiles; an empty list passes
         // this check but is rejected by the first bounds scan below.
         if (n % 2 != 0) {
-            String layoutName = this.name;
-            throw new IllegalArgumentException(("Layout " + layoutName + " has an odd number of tiles (" + n + ")").toString());
+            throw new IllegalArgumentException("Layout " + this.name + " has an odd number of tiles (" + n + ")");
         }
 
         ArrayList[] overlapBuilders = new ArrayList[n];
@@ -87,21 +86,21 @@ public final class SlotLayout {
                     int dx = slot2.x - slot1.x;
                     int dy = slot2.y - slot1.y;
 
-                    boolean horizontalLinear;
-                    // horizontalLinear is true when the rows overlap, that is |dy| is at most 1:
-                    // dy = 1 gives true, dy = -2 gives false; verticalLinear applies the same test
+                    boolean rowsOverlap;
+                    // rowsOverlap is true when the rows overlap, that is |dy| is at most 1:
+                    // dy = 1 gives true, dy = -2 gives false; columnsOverlap applies the same test
                     // to dx.
                     if (dy <= -2 || dy >= 2) {
-                        horizontalLinear = false;
+                        rowsOverlap = false;
                     } else {
-                        horizontalLinear = true;
+                        rowsOverlap = true;
                     }
 
-                    boolean verticalLinear;
+                    boolean columnsOverlap;
                     if (dx <= -2 || dx >= 2) {
-                        verticalLinear = false;
+                        columnsOverlap = false;
                     } else {
-                        verticalLinear = true;
+                        columnsOverlap = true;
                     }
 
                     byte layer1 = slot1.layer;
@@ -109,22 +108,21 @@ public final class SlotLayout {
                     // On the same layer, two tiles within one unit on both axes share space, e.g.
                     // (0,0) and (1,1), and the layout is rejected.
                     if (layer1 == layer2) {
-                        if (verticalLinear && horizontalLinear) {
-                            String layoutName = this.name;
-                            throw new IllegalArgumentException(("Layout " + layoutName + ": slots " + slot1 + " and " + slot2 + " overlap").toString());
+                        if (columnsOverlap && rowsOverlap) {
+                            throw new IllegalArgumentException("Layout " + this.name + ": slots " + slot1 + " and " + slot2 + " overlap");
                         }
 
                         // A neighbour must be exactly two units away with overlapping rows: slot1
                         // at x 4 and slot2 at x 2 with dy 1 is a left neighbour, while a gap of 3
                         // records nothing.
-                        if (horizontalLinear && dx == -2) {
+                        if (rowsOverlap && dx == -2) {
                             leftBuilders[i].add(j);
                         }
-                        if (horizontalLinear && dx == 2) {
+                        if (rowsOverlap && dx == 2) {
                             rightBuilders[i].add(j);
                         }
                     } else if (layer2 > layer1) {
-                        if (verticalLinear && horizontalLinear) {
+                        if (columnsOverlap && rowsOverlap) {
                             overlapBuilders[i].add(j);
                         }
                     }
@@ -160,16 +158,16 @@ public final class SlotLayout {
         // Each covering tile passes on everything already known to lie above it.
         for (int i = n - 1; -1 < i; --i) {
             int[] overlaps = this.overlapIndices[i];
-            for (int overlap2 : overlaps) {
-                this.reachable[i][overlap2] = true;
+            for (int upper : overlaps) {
+                this.reachable[i][upper] = true;
 
-                // Copying row overlap2 gives the full closure only if that row is already final;
-                // because the loop runs from the last index down, that holds when overlap2 has a
+                // Copying row upper gives the full closure only if that row is already final;
+                // because the loop runs from the last index down, that holds when upper has a
                 // larger index than i, so complete results rely on the sort putting covering tiles
                 // after the tiles they cover.
-                boolean[] hasOverlap = this.reachable[overlap2];
+                boolean[] upperRow = this.reachable[upper];
                 for (int k = 0; k < n; ++k) {
-                    if (hasOverlap[k]) {
+                    if (upperRow[k]) {
                         this.reachable[i][k] = true;
                     }
                 }
@@ -261,9 +259,9 @@ public final class SlotLayout {
         // maxLevel is the largest layer value itself, with no extension.
         byte maxLevel = ((NodeInfo) iterator.next()).layer;
         while (iterator.hasNext()) {
-            byte z = ((NodeInfo) iterator.next()).layer;
-            if (maxLevel < z) {
-                maxLevel = z;
+            byte layer = ((NodeInfo) iterator.next()).layer;
+            if (maxLevel < layer) {
+                maxLevel = layer;
             }
         }
         this.maxLevel = maxLevel;
