@@ -195,31 +195,31 @@ public abstract class MahjongTileRenderer {
                     canvas.drawLine(cx - r * 0.05f, cy + r * 0.20f, cx - r * 0.08f, cy + r * 0.40f, paint);
                     canvas.drawLine(cx + r * 0.05f, cy + r * 0.20f, cx + r * 0.08f, cy + r * 0.40f, paint);
                 } else {
-                    List<BambooPip> cards;
+                    List<BambooPip> bars;
                     // Defaults for the bar size; the three-row layouts (7 and 9) and the wider
                     // layouts (8 via 4 columns, 5 and up via 3) change them below.
                     int columns = 2;
                     int rows = 2;
                     if (index == 2) {
-                        cards = Lists.of(new BambooPip[]{
+                        bars = Lists.of(new BambooPip[]{
                                 new BambooPip(0.5f, 0.25f, 0xff1f5fb5),
                                 new BambooPip(0.5f, 0.75f, 0xff2e7d32)
                         });
                     } else if (index == 3) {
-                        cards = Lists.of(new BambooPip[]{
+                        bars = Lists.of(new BambooPip[]{
                                 new BambooPip(0.5f, 0.25f, 0xff1f5fb5),
                                 new BambooPip(0.3f, 0.75f, 0xff2e7d32),
                                 new BambooPip(0.7f, 0.75f, 0xff2e7d32)
                         });
                     } else if (index == 4) {
-                        cards = Lists.of(new BambooPip[]{
+                        bars = Lists.of(new BambooPip[]{
                                 new BambooPip(0.3f, 0.25f, 0xff1f5fb5),
                                 new BambooPip(0.7f, 0.25f, 0xff2e7d32),
                                 new BambooPip(0.3f, 0.75f, 0xff2e7d32),
                                 new BambooPip(0.7f, 0.75f, 0xff1f5fb5)
                         });
                     } else if (index == 5) {
-                        cards = Lists.of(new BambooPip[]{
+                        bars = Lists.of(new BambooPip[]{
                                 new BambooPip(0.22f, 0.25f, 0xff2e7d32),
                                 new BambooPip(0.78f, 0.25f, 0xff1f5fb5),
                                 new BambooPip(0.5f, 0.50f, 0xffc62828),
@@ -231,7 +231,7 @@ public abstract class MahjongTileRenderer {
                         // and 0.8; indices 0-2 go to the top row and 3-5 to the bottom.
                         IndexRange range = Progressions.range(0, 6);
                         ArrayList<BambooPip> sticks = new ArrayList<>(Iterables.sizeHint(range));
-                        IndexRangeIterator iterator = (IndexRangeIterator) range.iterator();
+                        IndexRangeIterator iterator = range.iterator();
                         while (iterator.hasNext) {
                             int i = iterator.nextInt();
                             float x = 0.2f + (i % 3) * 0.30f;
@@ -239,14 +239,14 @@ public abstract class MahjongTileRenderer {
                             int color = i < 3 ? 0xff2e7d32 : 0xff1f5fb5;
                             sticks.add(new BambooPip(x, y, color));
                         }
-                        cards = sticks;
+                        bars = sticks;
                     } else if (index == 7) {
                         // A single stick at 17% height sits above the same 3x2 block as the
                         // six-stick layout, moved down to rows at 50% and 83%.
                         List<BambooPip> topStick = Lists.singleton(new BambooPip(0.5f, 0.17f, 0xffc62828));
                         IndexRange range = Progressions.range(0, 6);
                         ArrayList<BambooPip> sticks = new ArrayList<>(Iterables.sizeHint(range));
-                        IndexRangeIterator iterator = (IndexRangeIterator) range.iterator();
+                        IndexRangeIterator iterator = range.iterator();
                         while (iterator.hasNext) {
                             int i = iterator.nextInt();
                             float x = 0.2f + (i % 3) * 0.30f;
@@ -255,14 +255,14 @@ public abstract class MahjongTileRenderer {
                             sticks.add(new BambooPip(x, y, color));
                         }
                         // The top stick comes first, so it is drawn before the six below it.
-                        cards = IntLists.concat(topStick, sticks);
+                        bars = IntLists.concat(topStick, sticks);
                         rows = 3;
                     } else if (index == 8) {
                         // Eight sticks in two rows of four: x = 0.14 + (i % 4) * 0.24 gives 0.14,
                         // 0.38, 0.62 and 0.86, and colors alternate by index parity.
                         IndexRange range = Progressions.range(0, 8);
                         ArrayList<BambooPip> sticks = new ArrayList<>(Iterables.sizeHint(range));
-                        IndexRangeIterator iterator = (IndexRangeIterator) range.iterator();
+                        IndexRangeIterator iterator = range.iterator();
                         while (iterator.hasNext) {
                             int i = iterator.nextInt();
                             float x = 0.14f + (i % 4) * 0.24f;
@@ -270,13 +270,13 @@ public abstract class MahjongTileRenderer {
                             int color = i % 2 == 0 ? 0xff2e7d32 : 0xff1f5fb5;
                             sticks.add(new BambooPip(x, y, color));
                         }
-                        cards = sticks;
+                        bars = sticks;
                     } else {
                         // Any value not handled above draws a 3x3 grid. Column 1 takes the second
                         // color; rows sit at 0.17, 0.50 and 0.83.
                         IndexRange range = Progressions.range(0, 9);
                         ArrayList<BambooPip> sticks = new ArrayList<>(Iterables.sizeHint(range));
-                        IndexRangeIterator iterator = (IndexRangeIterator) range.iterator();
+                        IndexRangeIterator iterator = range.iterator();
                         while (iterator.hasNext) {
                             int i = iterator.nextInt();
                             int row = i / 3;
@@ -286,7 +286,7 @@ public abstract class MahjongTileRenderer {
                             int color = column == 1 ? 0xffc62828 : 0xff2e7d32;
                             sticks.add(new BambooPip(x, y, color));
                         }
-                        cards = sticks;
+                        bars = sticks;
                         rows = 3;
                     }
                     // Bar width comes from the column count: 20% of the content width for 2
@@ -301,19 +301,19 @@ public abstract class MahjongTileRenderer {
                     float barHeight = contentRect.height() * (rows == 3 ? 0.27f : 0.40f);
                     // Each pip's x and y are fractions of the content rectangle, mapped here to
                     // pixel centers for the bar.
-                    for (BambooPip card : cards) {
-                        float cx = contentRect.left + contentRect.width() * card.x;
-                        float cy = contentRect.top + contentRect.height() * card.y;
+                    for (BambooPip bar : bars) {
+                        float cx = contentRect.left + contentRect.width() * bar.x;
+                        float cy = contentRect.top + contentRect.height() * bar.y;
                         RectF barRect = new RectF(cx - barWidth / 2f, cy - barHeight / 2f, cx + barWidth / 2f, cy + barHeight / 2f);
-                        paint.setColor(card.color);
+                        paint.setColor(bar.color);
                         // Corner radius is 45% of the bar width, so the short ends are nearly
                         // round.
                         canvas.drawRoundRect(barRect, barWidth * 0.45f, barWidth * 0.45f, paint);
                         paint.setColor(0xfffffbf0);
                         // The horizontal band across the middle is at least one pixel tall, so it
                         // stays visible on small tiles.
-                        float segh = Math.max(1f, barHeight * 0.06f);
-                        canvas.drawRect(barRect.left + barWidth * 0.15f, cy - segh / 2f, barRect.right - barWidth * 0.15f, cy + segh / 2f, paint);
+                        float bandHeight = Math.max(1f, barHeight * 0.06f);
+                        canvas.drawRect(barRect.left + barWidth * 0.15f, cy - bandHeight / 2f, barRect.right - barWidth * 0.15f, cy + bandHeight / 2f, paint);
                         // setAlpha keeps the band's RGB and only lowers its opacity to 140/255 for
                         // the highlight stripe. Alpha goes back to 255 right after, so the paint
                         // is not left translucent.
@@ -370,7 +370,7 @@ public abstract class MahjongTileRenderer {
                     case 8 -> {
                         IndexRange range = Progressions.range(0, 8);
                         ArrayList<PipDot> dots = new ArrayList<>(Iterables.sizeHint(range));
-                        IndexRangeIterator iterator = (IndexRangeIterator) range.iterator();
+                        IndexRangeIterator iterator = range.iterator();
                         while (iterator.hasNext) {
                             int i = iterator.nextInt();
                             dots.add(new PipDot((i % 2 == 0 ? 0.29f : 0.71f), 0.12f + (i / 2) * 0.253f, 0xff1f5fb5));
@@ -382,7 +382,7 @@ public abstract class MahjongTileRenderer {
                     default -> {
                         IndexRange range = Progressions.range(0, 9);
                         ArrayList<PipDot> dots = new ArrayList<>(Iterables.sizeHint(range));
-                        IndexRangeIterator iterator = (IndexRangeIterator) range.iterator();
+                        IndexRangeIterator iterator = range.iterator();
                         while (iterator.hasNext) {
                             int i = iterator.nextInt();
                             int row = i / 3;

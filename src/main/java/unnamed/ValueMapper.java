@@ -9,17 +9,16 @@ package unnamed;
 public final class ValueMapper implements UnaryFunction {
     public final byte kind;
 
-    public ValueMapper(byte kind2) {
-        this.kind = kind2;
+    public ValueMapper(byte kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object apply(Object obj) {
-        byte kind2 = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
         boolean isNull = false;
         String label = null;
-        switch (kind2) {
+        switch (this.kind) {
             case 0:
                 // A swap move becomes M followed by first, second and cost, so 2 and 5 with cost 3
                 // gives M2,5,3. A shuffle move becomes S, then the before array joined by dots, a

@@ -18,25 +18,24 @@ public final class WinnerListContent implements TriFunction {
     public final GameViewModel state;
     public final SelectionState selected;
 
-    public WinnerListContent(GameViewModel gameViewModel, SelectionState selectionState, byte b) {
-        this.type = b;
+    public WinnerListContent(GameViewModel gameViewModel, SelectionState selectionState, byte type) {
+        this.type = type;
         this.state = gameViewModel;
         this.selected = selectionState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         UnitValue unit = UnitValue.INSTANCE;
-        byte b = this.type;
         SelectionState selection = this.selected;
         GameViewModel gameViewModel = this.state;
-        switch (b) {
+        switch (this.type) {
             case 0: {
-                UiComposer composer = (UiComposer) obj2;
-                int intValue = (Integer) obj3;
+                UiComposer composer = (UiComposer) composerArg;
+                int changedFlags = (Integer) changedArg;
                 // When this bit test on the changed flags matches and the composer is skipping,
                 // the body emits nothing and returns Unit.
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((changedFlags & 17) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
@@ -46,15 +45,15 @@ public final class WinnerListContent implements TriFunction {
                 return unit;
             }
             default: {
-                ConstraintsScope scope = (ConstraintsScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int intValue = (Integer) obj3;
+                ConstraintsScope scope = (ConstraintsScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changedFlags = (Integer) changedArg;
                 // When the caller left these bits unset, they are filled from
                 // composer.changed(scope) before the skip test below runs.
-                if ((intValue & 6) == 0) {
-                    intValue |= composer.changed(scope) ? 4 : 2;
+                if ((changedFlags & 6) == 0) {
+                    changedFlags |= composer.changed(scope) ? 4 : 2;
                 }
-                if ((intValue & 19) == 18 && composer.isSkipping()) {
+                if ((changedFlags & 19) == 18 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
