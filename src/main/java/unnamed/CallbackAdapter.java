@@ -34,18 +34,16 @@ public final class CallbackAdapter extends FunctionBase implements Callback {
 
     @Override
     public final Object invoke(Object seed) {
-        byte tag = this.kind;
-
-        switch (tag) {
+        switch (this.kind) {
         // Registers the callbacks on the application context; the returned handle receives the
         // context that was passed in, not the application context.
         case 0: {
             DisposableScope scope = (DisposableScope)seed;
 
             Context context = (Context)this.receiver;
-            Context context2 = context.getApplicationContext();
+            Context appContext = context.getApplicationContext();
             ImageCacheCallbacks callbacks = (ImageCacheCallbacks)this.argument;
-            context2.registerComponentCallbacks(callbacks);
+            appContext.registerComponentCallbacks(callbacks);
             return new DisposeHandle(context, callbacks, (byte) 0);
         }
 
@@ -53,9 +51,9 @@ public final class CallbackAdapter extends FunctionBase implements Callback {
             DisposableScope scope = (DisposableScope)seed;
 
             Context context = (Context)this.receiver;
-            Context context2 = context.getApplicationContext();
+            Context appContext = context.getApplicationContext();
             ResourceCacheCallbacks callbacks = (ResourceCacheCallbacks)this.argument;
-            context2.registerComponentCallbacks(callbacks);
+            appContext.registerComponentCallbacks(callbacks);
             return new DisposeHandle(context, callbacks, (byte) 1);
         }
 
@@ -68,8 +66,7 @@ public final class CallbackAdapter extends FunctionBase implements Callback {
             popup.setPositionProvider((PositionProvider)this.argument);
             popup.updatePosition();
 
-            SimpleDisposable disposable = new SimpleDisposable((byte) 0);
-            return disposable;
+            return new SimpleDisposable((byte) 0);
         }
 
         // Cancellation handler: removes the frame callback under the dispatcher's lock; the cause
@@ -378,8 +375,7 @@ public final class CallbackAdapter extends FunctionBase implements Callback {
             // Launches the collector in the given scope and returns a SimpleDisposable of kind 1.
             CoroutineUtils.launch((TaskScope)this.receiver, null, new CollectorBlock((ObserverGroup)this.argument, null), 1);
 
-            SimpleDisposable disposable = new SimpleDisposable((byte) 1);
-            return disposable;
+            return new SimpleDisposable((byte) 1);
         }
 
         case 22: {
@@ -434,7 +430,6 @@ public final class CallbackAdapter extends FunctionBase implements Callback {
             InsetsListener listener = holder.insetsListener;
             // the first user installs the insets listener on the view
             if (holder.accessCount == 0) {
-                int flags = ViewSupport.flags;
                 // Insets only arrive when the view asks for them; detached views get the
                 // attach-state listener added below.
                 ViewInsets.setInsetsListener(view, listener);

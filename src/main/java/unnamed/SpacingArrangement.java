@@ -72,23 +72,23 @@ public class SpacingArrangement implements OutlineShape, VerticalArrangement, Ho
 
     @Override
     public void arrangeHorizontal(DensityScope density, int i, int[] sizes, Direction layoutDirection, int[] outPositions) {
-        boolean z;
+        boolean reverse;
         byte b = this.type;
         Direction ltr = Direction.Ltr;
         // Both branches set the reversal flag to true for any direction other than Ltr before
         // handing it to the arrange helper.
         switch (b) {
             case 2:
-                z = layoutDirection != ltr;
-                Strings.arrangeCenter(i, sizes, outPositions, z);
+                reverse = layoutDirection != ltr;
+                Strings.arrangeCenter(i, sizes, outPositions, reverse);
                 return;
             default:
                 if (layoutDirection != ltr) {
-                    z = true;
+                    reverse = true;
                 } else {
-                    z = false;
+                    reverse = false;
                 }
-                Strings.arrangeSpaceEvenly(i, sizes, outPositions, z);
+                Strings.arrangeSpaceEvenly(i, sizes, outPositions, reverse);
                 return;
         }
     }
@@ -100,12 +100,10 @@ public class SpacingArrangement implements OutlineShape, VerticalArrangement, Ho
         // -60, 100, 110) for type 6.
         switch (this.type) {
             case 6: {
-                UiModifier clip = ClipDefaults.MODIFIER;
                 float inset = density.toPx(30.0f);
                 return new RectOutline(new FloatRect(0.0f, -inset, SizeUtils.width(size), SizeUtils.height(size) + inset));
             }
             default: {
-                UiModifier clip = ClipDefaults.MODIFIER;
                 float inset = density.toPx(30.0f);
                 return new RectOutline(new FloatRect(-inset, 0.0f, SizeUtils.width(size) + inset, SizeUtils.height(size)));
             }

@@ -53,7 +53,7 @@ public final class StyledSpan {
     public StyledSpan(long color, long fontSize2, FontWeightValue fontWeight2, StyleSpec fontStyle2, SynthesisSpec fontSynthesis2, FamilySpec fontFamily2, String fontFeatureSettings2, long letterSpacing2, ShiftSpec baselineShift2, GeometricTransform textGeometricTransform2, LocaleSpec localeList2, long background2, DecorationSpec textDecoration2, ShadowSpec shadow2) {
         // A color equal to 16 selects PairDealPolicy.PolicyVariant22 instead of a
         // SolidColorSource, and any other value is wrapped. drawStyle is always null on this path.
-        this(color != 16L ? new SolidColorSource(color) : PairDealPolicy.PolicyVariant22, fontSize2, fontWeight2, fontStyle2, fontSynthesis2, fontFamily2, fontFeatureSettings2, letterSpacing2, baselineShift2, textGeometricTransform2, localeList2, background2, textDecoration2, shadow2, null);
+        this(color != ColorUtils.unspecified ? new SolidColorSource(color) : PairDealPolicy.PolicyVariant22, fontSize2, fontWeight2, fontStyle2, fontSynthesis2, fontFamily2, fontFeatureSettings2, letterSpacing2, baselineShift2, textGeometricTransform2, localeList2, background2, textDecoration2, shadow2, null);
     }
 
     // Each set bit of the mask replaces the matching argument with its default.
@@ -162,7 +162,6 @@ public final class StyledSpan {
         int hashCode = Long.hashCode(colorSource.getColor()) * 31;
         PaintBrush brush = colorSource.getBrush();
         int hashCode2 = (((hashCode + (brush != null ? brush.hashCode() : 0)) * 31) + Float.hashCode(colorSource.getAlpha())) * 31;
-        TextUnitType[] unitTypes = TextUnitUtils.unitTypes;
         int d = Helpers.mixLong(hashCode2, 31, this.fontSize);
         FontWeightValue weight = this.fontWeight;
         int i = (d + (weight != null ? weight.weight : 0)) * 31;
@@ -172,10 +171,10 @@ public final class StyledSpan {
         int i3 = (i2 + (synthesis != null ? synthesis.value : 0)) * 31;
         FamilySpec family = this.fontFamily;
         int hashCode3 = (i3 + (family != null ? family.hashCode() : 0)) * 31;
-        String str2 = this.fontFeatureSettings;
+        String featureSettings = this.fontFeatureSettings;
         int featureHash;
-        if (str2 != null) {
-            featureHash = str2.hashCode();
+        if (featureSettings != null) {
+            featureHash = featureSettings.hashCode();
         } else {
             featureHash = 0;
         }
@@ -199,13 +198,13 @@ public final class StyledSpan {
     public final String toString() {
         StringBuilder sb = new StringBuilder("SpanStyle(color=");
         ColorSource colorSource = this.colorStyle;
-        sb.append((Object) ColorUtils.describe(colorSource.getColor()));
+        sb.append(ColorUtils.describe(colorSource.getColor()));
         sb.append(", brush=");
-        sb.append((Object) colorSource.getBrush());
+        sb.append(colorSource.getBrush());
         sb.append(", alpha=");
         sb.append(colorSource.getAlpha());
         sb.append(", fontSize=");
-        sb.append((Object) TextUnitUtils.describe(this.fontSize));
+        sb.append(TextUnitUtils.describe(this.fontSize));
         sb.append(", fontWeight=");
         sb.append(this.fontWeight);
         sb.append(", fontStyle=");
@@ -217,7 +216,7 @@ public final class StyledSpan {
         sb.append(", fontFeatureSettings=");
         sb.append(this.fontFeatureSettings);
         sb.append(", letterSpacing=");
-        sb.append((Object) TextUnitUtils.describe(this.letterSpacing));
+        sb.append(TextUnitUtils.describe(this.letterSpacing));
         sb.append(", baselineShift=");
         sb.append(this.baselineShift);
         sb.append(", textGeometricTransform=");

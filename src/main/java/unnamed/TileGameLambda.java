@@ -26,10 +26,9 @@ public final class TileGameLambda implements BinaryFunction {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        byte b = this.classId;
         // Every body except cases 0 and 13 returns UnitValue.INSTANCE; those two return the value they build.
         UnitValue unit = UnitValue.INSTANCE;
-        switch (b) {
+        switch (this.classId) {
             // Appends element to the comma-separated acc. With acc "" and element X, the result is
             // just X's toString(); with acc "a", it becomes "a, " followed by X.
             case 0:
@@ -113,7 +112,7 @@ public final class TileGameLambda implements BinaryFunction {
                         pathBuilder.lineToRelative(-2.44f, 2.44f);
                         pathBuilder.close();
                         // All path calls must come before this line, because pathBuilder.path is
-                        // handed to ImageVectorBuilder.a here together with solidBrush. Any path call added after
+                        // handed to ImageVectorBuilder.addPath here together with solidBrush. Any path call added after
                         // it is not included.
                         ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.path, solidBrush);
                         // build() yields the finished vector, which is cached in IconCache.autoFixHigh before IconComposables.icon
@@ -207,9 +206,9 @@ public final class TileGameLambda implements BinaryFunction {
                 } else {
                     // Inlined layout node holding the help text
                     ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Strings.TopArrangement, PairDealPolicy.Start, composer11, 0);
-                    // i2 holds compoundKeyHash as read before the calls below, so the later comparison with rememberedValue()
+                    // keyHash holds compoundKeyHash as read before the calls below, so the later comparison with rememberedValue()
                     // uses this earlier value.
-                    int i2 = composer11.compoundKeyHash;
+                    int keyHash = composer11.compoundKeyHash;
                     LocalMap context = composer11.currentLocalMap();
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     UiModifier materializedModifier = UiHelpers.materializeModifier(composer11, modifier);
@@ -225,10 +224,10 @@ public final class TileGameLambda implements BinaryFunction {
                     StateUtils.set(composer11, UiNodeOps.setMeasurePolicy, measurePolicy);
                     StateUtils.set(composer11, UiNodeOps.setLocals, context);
                     NodeSetter hashSetter = UiNodeOps.setKeyHash;
-                    // The hashSetter step runs when inserting is set or rememberedValue() no longer equals i2, so an
+                    // The hashSetter step runs when inserting is set or rememberedValue() no longer equals keyHash, so an
                     // unchanged value skips the MiscUtils.applyKeyHash call.
-                    if (composer11.inserting || !Strings.areEqual(composer11.rememberedValue(), i2)) {
-                        MiscUtils.applyKeyHash(i2, composer11, i2, hashSetter);
+                    if (composer11.inserting || !Strings.areEqual(composer11.rememberedValue(), keyHash)) {
+                        MiscUtils.applyKeyHash(keyHash, composer11, keyHash, hashSetter);
                     }
                     StateUtils.set(composer11, UiNodeOps.setModifier, materializedModifier);
                     // The children come in display order: the help sentence, a SpacerLayout.spacer call sized
