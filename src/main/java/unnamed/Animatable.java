@@ -19,16 +19,16 @@ public final class Animatable {
     public final AnimVector lowerBound;
     public final AnimVector upperBound;
 
-    public Animatable(Comparable comparable, TypeConverter converter, Object obj) {
+    public Animatable(Comparable comparable, TypeConverter converter, Object visibilityThreshold) {
         this.typeConverter = converter;
-        this.initialValue = obj;
+        this.initialValue = visibilityThreshold;
         this.internalState = new AnimState(converter, comparable, null, 60);
         Boolean bool = Boolean.FALSE;
         PairDealPolicy pairDealPolicy = PairDealPolicy.StructuralEqualityPolicy;
         this.isRunning = StateUtils.mutableStateOf(bool, pairDealPolicy);
         this.currentValue = StateUtils.mutableStateOf(comparable, pairDealPolicy);
         this.mutatorMutex = new MutatorLock();
-        new SpringConfig(1500.0f, obj);
+        new SpringConfig(1500.0f, visibilityThreshold);
         AnimVector velocity = this.internalState.velocityVector;
         boolean oneDimensional = velocity instanceof Vector1D;
         // Picks the 1-, 2-, 3- or 4-dimension bound constants from the velocity vector's class,
@@ -39,21 +39,21 @@ public final class Animatable {
         this.upperBound = this.defaultUpperBound;
     }
 
-    public static Object runAnimation(Animatable animatable, Object obj, AnimSpec spec, Resumable continuation) {
+    public static Object runAnimation(Animatable animatable, Object targetValue, AnimSpec spec, Resumable continuation) {
         // The animation starts from the current value and current velocity, round-tripped through
-        // the converter, and targets obj with the given spec. The returned object may be the
+        // the converter, and targets targetValue with the given spec. The returned object may be the
         // suspension marker.
         Object velocity = animatable.typeConverter.fromVector.invoke(animatable.internalState.velocityVector);
         Object startValue = animatable.getValue();
         TypeConverter converter = animatable.typeConverter;
-        TargetAnimation animation = new TargetAnimation(spec, converter, startValue, obj, (AnimVector) converter.toVector.invoke(velocity));
+        TargetAnimation animation = new TargetAnimation(spec, converter, startValue, targetValue, (AnimVector) converter.toVector.invoke(velocity));
         long lastFrameTime = animatable.internalState.lastFrameTime;
         MutatorLock mutex = animatable.mutatorMutex;
         AnimateBlock block = new AnimateBlock(animatable, velocity, animation, lastFrameTime, null);
         return CommonUtils.runSuspending(new MutateBlock(mutex, block, null), continuation);
     }
 
-    public final Object clampToBounds(Object obj) {
+    public final Object clampToBounds(Object value) {
         AnimVector defaultLower = this.defaultLowerBound;
         AnimVector lower = this.lowerBound;
         boolean lowerIsDefault = Strings.areEqual(lower, defaultLower);
@@ -61,23 +61,23 @@ public final class Animatable {
         // Skips conversion entirely while both bounds equal their defaults.
         if (!lowerIsDefault || !Strings.areEqual(upper, this.defaultUpperBound)) {
             TypeConverter converter = this.typeConverter;
-            AnimVector vector = (AnimVector) converter.toVector.invoke(obj);
+            AnimVector vector = (AnimVector) converter.toVector.invoke(value);
             int size = vector.getSize();
-            boolean z = false;
+            boolean clamped = false;
             // Each component outside its bounds is clamped, so 1.4 with bounds 0 and 1 becomes
             // 1.0. The vector is converted back only if some component changed; otherwise the
             // original object is returned.
             for (int i = 0; i < size; i++) {
                 if (vector.get(i) < lower.get(i) || vector.get(i) > upper.get(i)) {
                     vector.set(Progressions.clamp(vector.get(i), lower.get(i), upper.get(i)), i);
-                    z = true;
+                    clamped = true;
                 }
             }
-            if (z) {
+            if (clamped) {
                 return converter.fromVector.invoke(vector);
             }
         }
-        return obj;
+        return value;
     }
 
     public final Object getValue() {

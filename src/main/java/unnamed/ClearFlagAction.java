@@ -8,10 +8,10 @@ public final class ClearFlagAction extends FunctionBase implements CancelSignal 
     public final byte mode;
     public final FlagHolder state;
 
-    public ClearFlagAction(FlagHolder state2, byte mode2) {
+    public ClearFlagAction(FlagHolder state, byte mode) {
         super(0);
-        this.mode = mode2;
-        this.state = state2;
+        this.mode = mode;
+        this.state = state;
     }
 
     @Override

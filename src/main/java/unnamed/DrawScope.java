@@ -23,13 +23,11 @@ public interface DrawScope extends DensityScope {
         scope.drawShape(brush, offset, (mask & 4) != 0 ? centerOffset(scope.canvasScope.getSize(), offset) : size, (mask & 8) != 0 ? 1.0f : alpha, (mask & 16) != 0 ? DrawStyles.fill : style);
     }
 
-    public static void drawCircleDefaults(DrawScope drawScope, long color, float f, long center, int mask) {
-        float radius = f;
-        long colorValue = color;
+    public static void drawCircleDefaults(DrawScope drawScope, long color, float radius, long center, int mask) {
         // Only bit 4 is read, and it centers the circle on getCenter(). Radius and color always
         // pass through.
         long position = (mask & 4) != 0 ? drawScope.getCenter() : center;
-        drawScope.drawCircle(radius, colorValue, position);
+        drawScope.drawCircle(radius, color, position);
     }
 
     public static void drawLineDefaults(DrawScope drawScope, long color, long topLeft, long size, int mask) {

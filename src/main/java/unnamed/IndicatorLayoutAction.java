@@ -44,8 +44,7 @@ public final class IndicatorLayoutAction extends FunctionBase implements UnaryFu
         int size = this.measurables.size();
         // Tabs start at paddingStart, and each tab's x is that padding plus the widths of the tabs
         // before it.
-        int i = this.paddingStart;
-        int x = i;
+        int x = this.paddingStart;
         for (int index = 0; index < size; index++) {
             MeasuredItem item = (MeasuredItem) this.measurables.get(index);
             PlaceScope.place(placeScope, item, x, 0);
@@ -55,22 +54,22 @@ public final class IndicatorLayoutAction extends FunctionBase implements UnaryFu
             x += item.width;
         }
         List dividers = this.density.subcompose(TabSlots.Divider, this.measureScope);
-        int size2 = dividers.size();
-        int i4 = 0;
-        while (i4 < size2) {
-            MeasuredItem divider = ((MeasurableItem) dividers.get(i4)).measure(LaneDirection.copy(this.constraints, this.width, this.width, 0, 0, 8));
+        int dividerCount = dividers.size();
+        int dividerIndex = 0;
+        while (dividerIndex < dividerCount) {
+            MeasuredItem divider = ((MeasurableItem) dividers.get(dividerIndex)).measure(LaneDirection.copy(this.constraints, this.width, this.width, 0, 0, 8));
             // Dividers sit on the bottom edge, so a divider 2 high in a row 48 high goes at y 46.
             PlaceScope.place(placeScope, divider, 0, this.height - divider.height);
-            i4++;
+            dividerIndex++;
         }
         IndicatorBlock indicatorBlock = this.style;
         SubcomposeScope scope = this.density;
         ContentLambda content = new ContentLambda(indicatorBlock, slots, (byte) 9);
         // The indicator content receives the slots built above, so it sees every tab's position.
         List indicators = scope.subcompose(TabSlots.Indicator, new ComposableBlock(1734082948, true, content));
-        int size3 = indicators.size();
-        for (int i5 = 0; i5 < size3; i5++) {
-            Object indicator = indicators.get(i5);
+        int indicatorCount = indicators.size();
+        for (int indicatorIndex = 0; indicatorIndex < indicatorCount; indicatorIndex++) {
+            Object indicator = indicators.get(indicatorIndex);
             int w = this.width;
             int h = this.height;
             if (w < 0 || h < 0) {
@@ -91,7 +90,7 @@ public final class IndicatorLayoutAction extends FunctionBase implements UnaryFu
             TabSlot selectedSlot = (TabSlot) (selected >= 0 && selected < slots.size() ? slots.get(selected) : null);
             if (selectedSlot != null) {
                 TabSlot lastSlot = (TabSlot) IntLists.last(slots);
-                int totalWidth = this.density.roundToPx(lastSlot.left + lastSlot.width) + i;
+                int totalWidth = this.density.roundToPx(lastSlot.left + lastSlot.width) + this.paddingStart;
                 int visible = position.viewportSize.getIntValue();
                 // Example with one dp per pixel and no padding: a total width of 600 and a 300
                 // viewport leave 300 to scroll. A slot at 400 that is 100 wide gives target

@@ -61,13 +61,13 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
     }
 
     public final WindowInsets onProgress(WindowInsets insets, List list) {
-        ArrayList list2 = this.runningAnimations;
-        if (list2 == null) {
+        ArrayList running = this.runningAnimations;
+        if (running == null) {
             // The running list is allocated once, sized from the first frame's list, and cleared
             // on later frames.
             Collections.unmodifiableList(this.runningAnimations = new ArrayList(list.size()));
         } else {
-            list2.clear();
+            running.clear();
         }
 
         // Walks from the last animation to the first, so runningAnimations holds states in reverse

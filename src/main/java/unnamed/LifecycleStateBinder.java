@@ -65,8 +65,8 @@ public final class LifecycleStateBinder implements LifecycleWatcher {
                             latch.awaiters = latch.spareList;
                             latch.spareList = list;
                             latch.isOpen = true;
-                            int size2 = list.size();
-                            for (int i = 0; i < size2; ++i) {
+                            int count = list.size();
+                            for (int i = 0; i < count; ++i) {
                                 ((Resumable) list.get(i)).resume(UnitResult.INSTANCE);
                             }
 

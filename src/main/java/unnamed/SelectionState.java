@@ -24,7 +24,7 @@ public final class SelectionState implements Toggleable {
     }
 
     @Override
-    public final void setEnabled(boolean enabled2) {
-        this.enabled = enabled2;
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }

@@ -22,7 +22,7 @@ public final class StaticLayoutFactory implements TextLayoutFactory {
       builder.setIncludePad(params.includePadding);
       builder.setBreakStrategy(params.breakStrategy);
       builder.setHyphenationFrequency(params.hyphenationFrequency);
-      builder.setIndents((int[])null, (int[])null);
+      builder.setIndents(null, null);
       JustificationHelper.setJustificationMode(builder, params.justificationMode);
       if (Build.VERSION.SDK_INT >= 28) {
          LayoutBuilderUtil.applyFallbackLineSpacing(builder, true);
