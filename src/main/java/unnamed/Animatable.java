@@ -9,7 +9,7 @@ package unnamed;
 
 public final class Animatable {
     public final TypeConverter typeConverter;
-    public final Object initialValue;
+    public final Object visibilityThreshold;
     public final AnimState internalState;
     public final ObservableState isRunning;
     public final ObservableState currentValue;
@@ -21,7 +21,7 @@ public final class Animatable {
 
     public Animatable(Comparable comparable, TypeConverter converter, Object visibilityThreshold) {
         this.typeConverter = converter;
-        this.initialValue = visibilityThreshold;
+        this.visibilityThreshold = visibilityThreshold;
         this.internalState = new AnimState(converter, comparable, null, 60);
         Boolean bool = Boolean.FALSE;
         PairDealPolicy pairDealPolicy = PairDealPolicy.StructuralEqualityPolicy;

@@ -10,11 +10,11 @@ public final class FloatRect {
     public final float right;
     public final float bottom;
 
-    public FloatRect(float left2, float top2, float right2, float bottom2) {
-        this.left = left2;
-        this.top = top2;
-        this.right = right2;
-        this.bottom = bottom2;
+    public FloatRect(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
     }
 
     @Override

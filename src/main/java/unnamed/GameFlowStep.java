@@ -1,8 +1,9 @@
 /*
- * Evaluates one of two predicates over a state value, and each call runs on a fresh instance. invoke()
- * hands obj2 and the state to create(), which creates a new GameFlowStep with the same classId and
- * stores the state in value. invokeSuspend() then runs on that copy. With classId 0 the result is true only
- * for RunnerState.ShutDown; otherwise it is true for any value except SharingCommand.START.
+ * Evaluates one of two predicates over a state value, and each call runs on a fresh instance.
+ * invoke() hands the continuation and the state to create(), which creates a new GameFlowStep with
+ * the same classId and stores the state in value. invokeSuspend() then runs on that copy. With
+ * classId 0 the result is true only for RunnerState.ShutDown; otherwise it is true for any value
+ * except SharingCommand.START.
  */
 package unnamed;
 
@@ -11,23 +12,22 @@ public final class GameFlowStep extends SuspendLambda implements BinaryFunction 
     // Selects which of the merged lambda bodies runs
     public final byte classId;
 
-    public GameFlowStep(int i, Continuation continuation, byte b) {
-        super(i, continuation);
-        this.classId = b;
+    public GameFlowStep(int arity, Continuation continuation, byte classId) {
+        super(arity, continuation);
+        this.classId = classId;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        byte b = this.classId;
+    public final Object invoke(Object state, Object continuation) {
         UnitValue unit = UnitValue.INSTANCE;
-        switch (b) {
+        switch (this.classId) {
             case 0:
-                RunnerState gameState = (RunnerState) obj;
+                RunnerState gameState = (RunnerState) state;
                 // A new instance is used, so the receiver's own value is never overwritten.
-                return ((GameFlowStep) create((Continuation) obj2, gameState)).invokeSuspend(unit);
+                return ((GameFlowStep) create((Continuation) continuation, gameState)).invokeSuspend(unit);
             default:
-                SharingCommand startState = (SharingCommand) obj;
-                return ((GameFlowStep) create((Continuation) obj2, startState)).invokeSuspend(unit);
+                SharingCommand startState = (SharingCommand) state;
+                return ((GameFlowStep) create((Continuation) continuation, startState)).invokeSuspend(unit);
         }
     }
 
@@ -47,22 +47,21 @@ public final class GameFlowStep extends SuspendLambda implements BinaryFunction 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        byte b = this.classId;
-        boolean z = false;
-        switch (b) {
+        boolean matches = false;
+        switch (this.classId) {
             case 0:
                 SuspendResult.throwOnFailure(obj);
                 if (this.value == RunnerState.ShutDown) {
-                    z = true;
+                    matches = true;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(matches);
             default:
                 SuspendResult.throwOnFailure(obj);
                 // A null value is also not START, so it yields true as well.
                 if (this.value != SharingCommand.START) {
-                    z = true;
+                    matches = true;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(matches);
         }
     }
 }
