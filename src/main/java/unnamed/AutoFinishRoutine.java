@@ -28,11 +28,11 @@ public final class AutoFinishRoutine extends SuspendLambda {
             if (state == null || state.isSolved() || vm.getSolving()) break;
             List plan = vm.solutionMoves;
             int[] next = plan != null && !plan.isEmpty() ? (int[]) plan.get(0) : null;
-            if (next == null || !state.canSwap(next[0], next[1])) {
+            if (next == null || !state.canMatch(next[0], next[1])) {
                 next = (int[]) CollectionUtils.firstOrNull(state.openTiles());
             }
             if (next == null) break;
-            vm.swapTiles(next[0], next[1]);
+            vm.matchTiles(next[0], next[1]);
         }
         vm.setAutoMode(false);
         return UnitValue.INSTANCE;

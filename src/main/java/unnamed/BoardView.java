@@ -210,7 +210,7 @@ public final class BoardView extends View {
             vm.setSelection(null);
         } else if (selected >= 0 && selected < layout.tileCount && !game.matched[selected]
                 && GameState.groupOf(game.tiles[selected]) == GameState.groupOf(game.tiles[hit])) {
-            vm.swapTiles(selected, hit);
+            vm.matchTiles(selected, hit);
         } else {
             vm.selectIndex(hit);
             vm.setSelection(new int[]{hit});

@@ -8,5 +8,5 @@ import java.util.ArrayList;
 
 public final class CallbackRegistry {
     public final ArrayList<RegisteredCallback> dispatcher = new ArrayList<>();
-    public final ObservableState enabledState = new ObservableState(Boolean.FALSE, PairDealPolicy.structuralEquality);
+    public final ObservableState enabledState = new ObservableState(Boolean.FALSE, PairDealPolicy.StructuralEqualityPolicy);
 }

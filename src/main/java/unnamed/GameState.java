@@ -45,7 +45,7 @@ public final class GameState {
     }
 
     /** Two different free tiles of one group can be matched. */
-    public boolean canSwap(int a, int b) {
+    public boolean canMatch(int a, int b) {
         int n = difficulty.layout.tileCount;
         return a != b && a >= 0 && b >= 0 && a < n && b < n && tiles[a] >= 0
                 && groupOf(tiles[a]) == groupOf(tiles[b])
@@ -63,7 +63,7 @@ public final class GameState {
         ArrayList pairs = new ArrayList();
         for (int a = 0; a < tiles.length; a++) {
             for (int b = a + 1; b < tiles.length; b++) {
-                if (canSwap(a, b)) pairs.add(new int[]{a, b});
+                if (canMatch(a, b)) pairs.add(new int[]{a, b});
             }
         }
         return pairs;

@@ -1,7 +1,7 @@
 /*
  * Runs one session of a tile-matching puzzle and holds all the state its screens observe. The
  * constructor reads settings, score history and flags from SharedPreferences and then starts an
- * init routine. Player actions (swapTiles, shuffle, undoMove) change the shared GameState held in
+ * init routine. Player actions (matchTiles, shuffle, undoMove) change the shared GameState held in
  * `game`, record a move on its undo stack and send an event. Each action then runs refreshState,
  * computeHints and checkWin in that order. computeHints settles solvability from a cache keyed by
  * stateKey, from a repaired copy of the previous solution, or from a background SolveRoutine job.
@@ -31,7 +31,7 @@ public final class GameViewModel extends BaseViewModel {
     public boolean shuffled;
     /**
      * The current plan as a list of int[] tile-index pairs. It is null while unknown or unsolvable
-     * and empty once the board is cleared; swapTiles reads it before mutating so computeHints can
+     * and empty once the board is cleared; matchTiles reads it before mutating so computeHints can
      * try to repair it.
      */
     public List solutionMoves;
@@ -99,7 +99,7 @@ public final class GameViewModel extends BaseViewModel {
     public GameViewModel(Application app) {
         super();
         prefs = new PrefsStore(app);
-        PairDealPolicy policy = PairDealPolicy.structuralEquality;
+        PairDealPolicy policy = PairDealPolicy.StructuralEqualityPolicy;
         screen = StateUtils.mutableStateOf(Screen.MENU, policy);
         SharedPreferences preferences = prefs.preferences;
         settings = StateUtils.mutableStateOf(new Settings(
@@ -307,7 +307,7 @@ public final class GameViewModel extends BaseViewModel {
             }
             // solvePairs may return null; the fallback below then deals a plain random shuffle.
             track = PairDealPolicy.solvePairs(
-                    PairDealPolicy.variant4,
+                    PairDealPolicy.Deal,
                     difficulty.layout,
                     toShuffle,
                     valuePairs,
@@ -651,7 +651,7 @@ public final class GameViewModel extends BaseViewModel {
      * Matches the two tiles if the GameState allows it, then runs the standard refresh, hints and
      * win sequence.
      */
-    public final void swapTiles(int first, int second) {
+    public final void matchTiles(int first, int second) {
         GameState self = getGame();
         if (self == null) return;
         // The plan and status are captured before the board changes so computeHints can repair or
@@ -659,9 +659,9 @@ public final class GameViewModel extends BaseViewModel {
         List previousMoves = solutionMoves;
         Status previousStatus = getStatus();
         int points;
-        // points = -1 marks a rejected swap; it returns below without touching selection, events
+        // points = -1 marks a rejected match; it returns below without touching selection, events
         // or state.
-        if (!self.canSwap(first, second)) {
+        if (!self.canMatch(first, second)) {
             points = -1;
         } else {
             // Quick consecutive matches build a streak that raises the points

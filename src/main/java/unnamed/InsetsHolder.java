@@ -7,7 +7,7 @@ package unnamed;
 
 public final class InsetsHolder {
     public final InsetsListener insetsListener = new InsetsListener(this);
-    public final ObservableState insets = new ObservableState(new InsetsValue(0, 0, 0, 0), PairDealPolicy.structuralEquality);
+    public final ObservableState insets = new ObservableState(new InsetsValue(0, 0, 0, 0), PairDealPolicy.StructuralEqualityPolicy);
     public int accessCount;
     public boolean consumes;
 

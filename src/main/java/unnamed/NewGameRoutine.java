@@ -43,7 +43,7 @@ public final class NewGameRoutine extends SuspendLambda {
             for (int attempt = 0; attempt < 50 && plan == null && job.isActive(); attempt++) {
                 boolean random = difficulty.shuffleMode == ShuffleMode.RANDOM && attempt < 40;
                 List pairs = dealPairs(n / 2);
-                tiles = random ? randomDeal(pairs, n) : PairDealPolicy.solvePairs(PairDealPolicy.variant4, layout, all, pairs, Dispatchers.dispatcher, cancelled, 48);
+                tiles = random ? randomDeal(pairs, n) : PairDealPolicy.solvePairs(PairDealPolicy.Deal, layout, all, pairs, Dispatchers.dispatcher, cancelled, 48);
                 if (tiles == null) continue;
                 SolveOutcome solved = new PairingSolver(layout, tiles, new boolean[n], 600000L, 3000L, cancelled).solve();
                 if (solved.status == SolveResult.SOLVABLE) plan = solved.moves;

@@ -8,13 +8,12 @@ package unnamed;
 import java.util.Objects;
 
 public final class PairDealPolicy implements ContextKey, ColorSource {
-    public static final PairDealPolicy structuralEquality = new PairDealPolicy(0);
-    public static final PairDealPolicy StructuralEqualityPolicy = structuralEquality;
+    public static final PairDealPolicy StructuralEqualityPolicy = new PairDealPolicy(0);
     public static final PairDealPolicy Start = new PairDealPolicy(1);
     public static final PairDealPolicy Top = new PairDealPolicy(2);
     public static final PairDealPolicy WeightedKey = new PairDealPolicy(3);
-    public static final PairDealPolicy PolicyVariant22 = new PairDealPolicy(22);
-    public static final PairDealPolicy variant4 = new PairDealPolicy(4);
+    public static final PairDealPolicy UnspecifiedColor = new PairDealPolicy(22);
+    public static final PairDealPolicy Deal = new PairDealPolicy(4);
 
     public final int kind;
 

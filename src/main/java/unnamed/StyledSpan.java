@@ -51,9 +51,9 @@ public final class StyledSpan {
     }
 
     public StyledSpan(long color, long fontSize2, FontWeightValue fontWeight2, StyleSpec fontStyle2, SynthesisSpec fontSynthesis2, FamilySpec fontFamily2, String fontFeatureSettings2, long letterSpacing2, ShiftSpec baselineShift2, GeometricTransform textGeometricTransform2, LocaleSpec localeList2, long background2, DecorationSpec textDecoration2, ShadowSpec shadow2) {
-        // A color equal to 16 selects PairDealPolicy.PolicyVariant22 instead of a
+        // A color equal to 16 selects PairDealPolicy.UnspecifiedColor instead of a
         // SolidColorSource, and any other value is wrapped. drawStyle is always null on this path.
-        this(color != ColorUtils.unspecified ? new SolidColorSource(color) : PairDealPolicy.PolicyVariant22, fontSize2, fontWeight2, fontStyle2, fontSynthesis2, fontFamily2, fontFeatureSettings2, letterSpacing2, baselineShift2, textGeometricTransform2, localeList2, background2, textDecoration2, shadow2, null);
+        this(color != ColorUtils.unspecified ? new SolidColorSource(color) : PairDealPolicy.UnspecifiedColor, fontSize2, fontWeight2, fontStyle2, fontSynthesis2, fontFamily2, fontFeatureSettings2, letterSpacing2, baselineShift2, textGeometricTransform2, localeList2, background2, textDecoration2, shadow2, null);
     }
 
     // Each set bit of the mask replaces the matching argument with its default.

@@ -40,7 +40,7 @@ public class GamePlayTest {
     void playTo(int left) {
         while (app.vm().getHints().total > left) {
             int[] m = (int[]) app.vm().solutionMoves.get(0);
-            app.vm().swapTiles(m[0], m[1]);
+            app.vm().matchTiles(m[0], m[1]);
             app.settle();
         }
     }

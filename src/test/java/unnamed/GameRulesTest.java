@@ -37,22 +37,22 @@ public class GameRulesTest {
     }
 
     @Test
-    public void canSwapNeedsOneGroupTwoFreeUnmatchedTiles() {
+    public void canMatchNeedsOneGroupTwoFreeUnmatchedTiles() {
         int[] t = new int[36];
         GameState s = new GameState(Difficulty.EASY, t, new boolean[36]);
         // 0 and 5 are the free ends of the first row; 1 sits between 0 and 2.
         t[0] = 34; t[5] = 37;
-        assertTrue(s.canSwap(0, 5));
+        assertTrue(s.canMatch(0, 5));
         t[0] = 38; t[5] = 41;
-        assertTrue(s.canSwap(0, 5));
+        assertTrue(s.canMatch(0, 5));
         t[5] = 37;
-        assertFalse(s.canSwap(0, 5));
+        assertFalse(s.canMatch(0, 5));
         t[1] = 38;
-        assertFalse(s.canSwap(0, 1));
-        assertFalse(s.canSwap(0, 0));
+        assertFalse(s.canMatch(0, 1));
+        assertFalse(s.canMatch(0, 0));
         t[5] = 38;
         s.matched[5] = true;
-        assertFalse(s.canSwap(0, 5));
+        assertFalse(s.canMatch(0, 5));
     }
 
     @Test
@@ -105,12 +105,12 @@ public class GameRulesTest {
         List plan = new ArrayList();
         GameViewModel vm = dealt(plan);
         int[] p0 = (int[]) plan.get(0), p1 = (int[]) plan.get(1), p4 = (int[]) plan.get(4), p5 = (int[]) plan.get(5);
-        vm.swapTiles(p0[0], p0[1]);
+        vm.matchTiles(p0[0], p0[1]);
         assertEquals(Status.SOLVABLE, vm.getStatus());
         assertEquals(17, vm.solutionMoves.size());
         assertArrayEquals(p1, (int[]) vm.solutionMoves.get(0));
         // Crossed (row ends, one kind): p4's first with p5's second leaves p4's second with p5's first.
-        vm.swapTiles(p4[0], p5[1]);
+        vm.matchTiles(p4[0], p5[1]);
         assertEquals(Status.SOLVABLE, vm.getStatus());
         assertEquals(16, vm.solutionMoves.size());
         assertArrayEquals(new int[]{p4[1], p5[0]}, (int[]) vm.solutionMoves.get(3));
@@ -122,7 +122,7 @@ public class GameRulesTest {
         GameState s = vm.getGame();
         // Two flowers and two seasons of different values: pairs only by group.
         s.tiles[0] = 34; s.tiles[5] = 36; s.tiles[6] = 38; s.tiles[11] = 40;
-        vm.swapTiles(((int[]) s.openTiles().get(0))[0], ((int[]) s.openTiles().get(0))[1]);
+        vm.matchTiles(((int[]) s.openTiles().get(0))[0], ((int[]) s.openTiles().get(0))[1]);
         int[] before = s.tiles.clone();
         boolean[] matched = s.matched.clone();
         vm.shuffle();

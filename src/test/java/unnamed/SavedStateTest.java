@@ -21,7 +21,7 @@ public class SavedStateTest {
     private static void play(AppDriver app, java.util.function.Predicate<GameViewModel> done) {
         while (!done.test(app.vm())) {
             int[] m = (int[]) app.vm().solutionMoves.get(0);
-            app.vm().swapTiles(m[0], m[1]);
+            app.vm().matchTiles(m[0], m[1]);
             app.settle();
         }
     }
